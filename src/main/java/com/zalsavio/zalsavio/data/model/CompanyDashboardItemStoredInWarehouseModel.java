@@ -1,0 +1,181 @@
+package com.zalsavio.zalsavio.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stored-in-warehouse row, laid out like the assigned-to-driver one. Seven strings go through the
+ * Parcel. shipmentRequestID (back to 0) and otherArea through areaTitle (back to null) are lost on
+ * a round trip.
+ */
+public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
+    String referenceNumber="";
+    String awb ="";
+    String recipientFullName="" ;
+    String recipientFirstMobileNumber="";
+    String recipientSecondMobileNumber="";
+    String codValue="";
+    String deliveryDate="";
+    /**
+     * Gets a value only through the setter or a direct field write; the Parcel path leaves it at
+     * 0.
+     */
+    int shipmentRequestID;
+
+    String otherArea;
+    String recipientBuldingNo;
+    String recipientAdditionalInfo;
+    String cityTitle;
+    String areaTitle;
+
+    public CompanyDashboardItemStoredInWarehouseModel(){
+
+    }
+
+    /**
+     * Reads seven strings in writeToParcel's order, so both methods must change together.
+     */
+    protected CompanyDashboardItemStoredInWarehouseModel(Parcel in) {
+        referenceNumber = in.readString();
+        awb = in.readString();
+        recipientFullName = in.readString();
+        recipientFirstMobileNumber = in.readString();
+        recipientSecondMobileNumber = in.readString();
+        codValue = in.readString();
+        deliveryDate = in.readString();
+    }
+
+    public static final Creator<CompanyDashboardItemStoredInWarehouseModel> CREATOR = new Creator<CompanyDashboardItemStoredInWarehouseModel>() {
+        @Override
+        public CompanyDashboardItemStoredInWarehouseModel createFromParcel(Parcel in) {
+            return new CompanyDashboardItemStoredInWarehouseModel(in);
+        }
+
+        @Override
+        public CompanyDashboardItemStoredInWarehouseModel[] newArray(int size) {
+            return new CompanyDashboardItemStoredInWarehouseModel[size];
+        }
+    };
+
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public String getAwb() {
+        return awb;
+    }
+
+    public void setAwb(String awb) {
+        this.awb = awb;
+    }
+
+    public String getRecipientFullName() {
+        return recipientFullName;
+    }
+
+    public void setRecipientFullName(String recipientFullName) {
+        this.recipientFullName = recipientFullName;
+    }
+
+    public String getRecipientFirstMobileNumber() {
+        return recipientFirstMobileNumber;
+    }
+
+    public void setRecipientFirstMobileNumber(String recipientFirstMobileNumber) {
+        this.recipientFirstMobileNumber = recipientFirstMobileNumber;
+    }
+
+    public String getRecipientSecondMobileNumber() {
+        return recipientSecondMobileNumber;
+    }
+
+    public void setRecipientSecondMobileNumber(String recipientSecondMobileNumber) {
+        this.recipientSecondMobileNumber = recipientSecondMobileNumber;
+    }
+
+    public String getCodValue() {
+        return codValue;
+    }
+
+    public void setCodValue(String codValue) {
+        this.codValue = codValue;
+    }
+
+    public String getDeliveryDate() {
+        return deliveryDate;
+    }
+
+    public void setDeliveryDate(String deliveryDate) {
+        this.deliveryDate = deliveryDate;
+    }
+
+    public int getShipmentRequestID() {
+        return shipmentRequestID;
+    }
+
+    public void setShipmentRequestID(int shipmentRequestID) {
+        this.shipmentRequestID = shipmentRequestID;
+    }
+
+    public String getOtherArea() {
+        return otherArea;
+    }
+
+    public void setOtherArea(String otherArea) {
+        this.otherArea = otherArea;
+    }
+
+    public String getRecipientBuldingNo() {
+        return recipientBuldingNo;
+    }
+
+    public void setRecipientBuldingNo(String recipientBuldingNo) {
+        this.recipientBuldingNo = recipientBuldingNo;
+    }
+
+    public String getRecipientAdditionalInfo() {
+        return recipientAdditionalInfo;
+    }
+
+    public void setRecipientAdditionalInfo(String recipientAdditionalInfo) {
+        this.recipientAdditionalInfo = recipientAdditionalInfo;
+    }
+
+    public String getCityTitle() {
+        return cityTitle;
+    }
+
+    public void setCityTitle(String cityTitle) {
+        this.cityTitle = cityTitle;
+    }
+
+    public String getAreaTitle() {
+        return areaTitle;
+    }
+
+    public void setAreaTitle(String areaTitle) {
+        this.areaTitle = areaTitle;
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means no file descriptors are inside.
+        return 0;
+
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(referenceNumber);
+        parcel.writeString(awb);
+        parcel.writeString(recipientFullName);
+        parcel.writeString(recipientFirstMobileNumber);
+        parcel.writeString(recipientSecondMobileNumber);
+        parcel.writeString(codValue);
+        parcel.writeString(deliveryDate);
+    }
+}
