@@ -1,0 +1,136 @@
+package com.zalsavio.zalsavio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalsavio.zalsavio.R;
+
+/**
+ * Row binding for recycleview_company_dashboard_ready_receive_row, a settlement record with its
+ * records count. itemRowLL is the same view as getRoot().
+ */
+public final class RecycleviewCompanyDashboardReadyReceiveRowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView creationDateTv;
+
+  @NonNull
+  public final LinearLayout itemRowLL;
+
+  @NonNull
+  public final TextView netPaymentValueTv;
+
+  @NonNull
+  public final TextView recordsCountTv;
+
+  @NonNull
+  public final TextView sequenceTv;
+
+  @NonNull
+  public final TextView totalCODTv;
+
+  @NonNull
+  public final TextView totalDeliveryFeesTv;
+
+  private RecycleviewCompanyDashboardReadyReceiveRowBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView creationDateTv, @NonNull LinearLayout itemRowLL,
+      @NonNull TextView netPaymentValueTv, @NonNull TextView recordsCountTv,
+      @NonNull TextView sequenceTv, @NonNull TextView totalCODTv,
+      @NonNull TextView totalDeliveryFeesTv) {
+    this.rootView = rootView;
+    this.creationDateTv = creationDateTv;
+    this.itemRowLL = itemRowLL;
+    this.netPaymentValueTv = netPaymentValueTv;
+    this.recordsCountTv = recordsCountTv;
+    this.sequenceTv = sequenceTv;
+    this.totalCODTv = totalCODTv;
+    this.totalDeliveryFeesTv = totalDeliveryFeesTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecycleviewCompanyDashboardReadyReceiveRowBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecycleviewCompanyDashboardReadyReceiveRowBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, with parent used only for layout params; attachToParent true requires a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.recycleview_company_dashboard_ready_receive_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecycleviewCompanyDashboardReadyReceiveRowBinding bind(@NonNull View rootView) {
+    // Lookups run in field order, so the exception names the first view that was not found.
+    int id;
+    missingId: {
+      id = R.id.creationDate_Tv;
+      TextView creationDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (creationDateTv == null) {
+        break missingId;
+      }
+
+      // The root itself, so it is cast rather than looked up; a root of another type throws
+      // ClassCastException here.
+      LinearLayout itemRowLL = (LinearLayout) rootView;
+
+      id = R.id.netPaymentValue_Tv;
+      TextView netPaymentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (netPaymentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.recordsCount_Tv;
+      TextView recordsCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (recordsCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sequence_Tv;
+      TextView sequenceTv = ViewBindings.findChildViewById(rootView, id);
+      if (sequenceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.totalCOD_Tv;
+      TextView totalCODTv = ViewBindings.findChildViewById(rootView, id);
+      if (totalCODTv == null) {
+        break missingId;
+      }
+
+      id = R.id.totalDeliveryFees_Tv;
+      TextView totalDeliveryFeesTv = ViewBindings.findChildViewById(rootView, id);
+      if (totalDeliveryFeesTv == null) {
+        break missingId;
+      }
+
+      return new RecycleviewCompanyDashboardReadyReceiveRowBinding((LinearLayout) rootView,
+          creationDateTv, itemRowLL, netPaymentValueTv, recordsCountTv, sequenceTv, totalCODTv,
+          totalDeliveryFeesTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
