@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zalsavio.zalsavio.ui.activities.companies.MainCompanyScreenActivity;
+import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.ChooseAppLanguageActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.ChooseCountryActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.CompanyCodeActivity;
@@ -155,5 +157,15 @@ public abstract class AppTest {
         type(login, R.id.password_Et, password);
         click(login, R.id.loginBtn);
         return next(login, home);
+    }
+
+    /** The driver home after a first start and the driver's login. */
+    protected MainScreenDriversActivity driverHome() {
+        return logIn(startToLogin(), DRIVER, DRIVER_PASSWORD, MainScreenDriversActivity.class);
+    }
+
+    /** The company home after a first start and the company's login. */
+    protected MainCompanyScreenActivity companyHome() {
+        return logIn(startToLogin(), COMPANY, COMPANY_PASSWORD, MainCompanyScreenActivity.class);
     }
 }

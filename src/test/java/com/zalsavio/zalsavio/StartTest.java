@@ -43,7 +43,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void aStartWithAStoredBranchAndLoginOpensTheRightHome() {
-        logIn(startToLogin(), DRIVER, DRIVER_PASSWORD, MainScreenDriversActivity.class);
+        driverHome();
         Constants.API_URLs.mainURLApi = "";
         SplashScreenActivity splash = launch(SplashScreenActivity.class);
         next(splash, MainScreenDriversActivity.class);
