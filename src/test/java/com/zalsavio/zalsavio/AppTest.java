@@ -70,6 +70,10 @@ public abstract class AppTest {
         Constants.API_URLs.DriverLocation = "";
         Constants.API_URLs.webSocketURL = "";
         Global.shouldUpdateLocation = false;
+        // ButterKnife ignores taps until a runnable it posts has run; a test may end before that.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void clearStatic(Class<?> owner, String name) throws ReflectiveOperationException {
@@ -155,7 +159,7 @@ public abstract class AppTest {
         click(login, R.id.emailSignUp_LL);
         type(login, R.id.username_Et, user);
         type(login, R.id.password_Et, password);
-        click(login, R.id.loginBtn);
+        click(login, R.id.loginBtn_RL);
         return next(login, home);
     }
 

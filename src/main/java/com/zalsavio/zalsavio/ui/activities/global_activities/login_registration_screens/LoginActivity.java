@@ -479,7 +479,7 @@ public class LoginActivity extends BaseActivity {
             countryCodePopup();
         }
     }
-    @OnClick(R.id.loginBtn)
+    @OnClick(R.id.loginBtn_RL)
     public void loginBtnClicked() {
         LoginModel loginModel = new LoginModel();
         String email = binding.usernameEt.getText().toString().trim();
@@ -555,13 +555,13 @@ public class LoginActivity extends BaseActivity {
         finish();
         overridePendingTransition(R.anim.enter, R.anim.exit);
     }
-    @OnClick(R.id.termsConditions_Tv)
+    @OnClick(R.id.termsConditions_TvView)
     public void onTermsConditions_TvViewClicked() {
         Intent intent = new Intent(LoginActivity.this, TermsConditionsActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.enter, R.anim.exit);
     }
-    @OnClick(R.id.forgetPassword_Tv)
+    @OnClick(R.id.forgetPassword_Tv_View)
     public void onForgetPassword_TvViewClicked() {
         Intent intent = new Intent(LoginActivity.this, ForgetPasswordActivity.class);
         startActivity(intent);

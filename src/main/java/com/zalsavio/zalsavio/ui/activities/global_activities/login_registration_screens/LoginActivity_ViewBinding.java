@@ -80,7 +80,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.versionTv = Utils.findRequiredViewAsType(source, R.id.version_Tv, "field 'versionTv'", TextView.class);
     // The three views below are bound for their click handlers only; the activity has no field
     // for them.
-    view = Utils.findRequiredView(source, R.id.loginBtn, "method 'loginBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.loginBtn_RL, "method 'loginBtnClicked'");
     view7f0a01d4 = view;
     // Debounced, so a double tap sends one login request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.loginBtnClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.termsConditions_Tv, "method 'onTermsConditions_TvViewClicked'");
+    view = Utils.findRequiredView(source, R.id.termsConditions_TvView, "method 'onTermsConditions_TvViewClicked'");
     view7f0a0321 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onTermsConditions_TvViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.forgetPassword_Tv, "method 'onForgetPassword_TvViewClicked'");
+    view = Utils.findRequiredView(source, R.id.forgetPassword_Tv_View, "method 'onForgetPassword_TvViewClicked'");
     view7f0a0134 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

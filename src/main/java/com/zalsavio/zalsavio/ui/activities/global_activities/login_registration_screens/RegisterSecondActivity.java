@@ -1,23 +1,10 @@
 package com.zalsavio.zalsavio.ui.activities.global_activities.login_registration_screens;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Point;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.Display;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,8 +16,6 @@ import com.zalsavio.zalsavio.R;
 import com.zalsavio.zalsavio.base.BaseActivity;
 import com.zalsavio.zalsavio.databinding.ActivityRegisterSecondBinding;
 import com.zalsavio.zalsavio.util.Global;
-
-import java.util.ArrayList;
 
 /**
  * Second registration step: the ID type and the nationality, both picked from lists, then
@@ -46,10 +31,6 @@ public class RegisterSecondActivity extends BaseActivity {
     @BindView(R.id.nationality_Et)
     EditText nationalityEt;
     ActivityRegisterSecondBinding binding;
-    PopupWindow popupWindow = null;
-    ArrayList<String> countries;
-    ArrayList<String> countryObjsFilter;
-    ArrayAdapter<String> adapter;
     //endregion
 
     @Override
@@ -99,85 +80,20 @@ public class RegisterSecondActivity extends BaseActivity {
 
     @OnClick(R.id.nationality_Et)
     public void onNationalityEtClicked() {
-        countries = Global.getCountry();
-        if (countries.size() > 0) {
-            nationalityPopup();
-        }
+        SelectCountryPopup.show(this, new SelectCountryPopup.OnCountrySelected() {
+            @Override
+            public void onCountrySelected(String country) {
+                nationalityEt.setText(country);
+                nationalityEt.setBackground(getResources().getDrawable(R.drawable.shape_fields));
+            }
+        });
     }
     //endregion
 
-    /**
-     * The same searchable country list as the login screen's dial-code popup; a pick fills the
-     * nationality with the country name.
-     */
-    private void nationalityPopup() {
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        int width = size.x;
-        int height = size.y;
-
-        LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        @SuppressLint("InflateParams") View customView = layoutInflater.inflate(R.layout.popup_select_country, null);
-
-        popupWindow = new PopupWindow(customView);
-        popupWindow.setWidth(width - 30);
-        popupWindow.setHeight(height - 20);
-        popupWindow.setFocusable(true);
-        popupWindow.setTouchable(true);
-        popupWindow.setOutsideTouchable(false);
-        popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-
-        ListView popupList_Lv = (ListView) customView.findViewById(R.id.popupList_Lv);
-        EditText search_Et = (EditText) customView.findViewById(R.id.search_Et);
-
-        countryObjsFilter = new ArrayList<String>(countries);
-        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, countryObjsFilter);
-        popupList_Lv.setAdapter(adapter);
-
-        search_Et.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                countryObjsFilter.clear();
-                String query = charSequence.toString().toLowerCase().trim();
-                for (int j = 0; j < countries.size(); j++) {
-                    if (countries.get(j).toLowerCase().contains(query))
-                        countryObjsFilter.add(countries.get(j));
-                }
-                adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-
-            }
-        });
-        popupList_Lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                nationalityEt.setText(countryObjsFilter.get(i));
-                nationalityEt.setBackground(getResources().getDrawable(R.drawable.shape_fields));
-                popupWindow.dismiss();
-            }
-        });
-        Global.dimBehind(popupWindow);
-    }
-
     @Override
     public void onBackPressed() {
-        // Back closes the nationality popup first; otherwise it returns to the first step.
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.dismiss();
-        } else {
-            super.onBackPressed();
-            finish();
-            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-        }
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 }
