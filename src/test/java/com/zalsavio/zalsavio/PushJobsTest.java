@@ -29,13 +29,14 @@ public class PushJobsTest extends AppTest {
 
     @Test
     public void j15_aPushIsShownAndItsTapOpensTheDriverHomeOnItsTab() {
+        String body = "{\"Type\":\"3\",\"MessageAr\":\"مرتجعات\",\"MessageEn\":\"Items to return\"}";
+        // Before a login, not JSON, or without a Type: dropped.
+        push(body, OPEN_HOME);
         driverHome();
-        // Not JSON, or without a Type: dropped.
         push("not json", OPEN_HOME);
         push("{\"MessageAr\":\"-\",\"MessageEn\":\"-\"}", OPEN_HOME);
         assertEquals(0, shadowOf(notifications()).size());
 
-        String body = "{\"Type\":\"3\",\"MessageAr\":\"مرتجعات\",\"MessageEn\":\"Items to return\"}";
         push(body, OPEN_HOME);
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Items to return", shadowOf(shown).getContentText());
