@@ -277,9 +277,10 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
                 .setPositiveButton(getResources().getString(R.string.accept), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Expiry is checked again at click time, because the dialog can stay open
-                        // past the period. Type "6" answers with the log ID; other types start the
-                        // status update that the observer above turns into an Accept action.
-                        if (Global.diffSecondsTwoDates(Global.getCurrentDate(), Global.convertStringToDate2(firebaseNotificationModel.getDateOfNotification())) < firebaseNotificationModel.getPeriod()) {
+                        // past the period; type "6" has no period, as on opening. Type "6" answers
+                        // with the log ID; other types start the status update that the observer
+                        // above turns into an Accept action.
+                        if (firebaseNotificationModel.getType().equals("6") || Global.diffSecondsTwoDates(Global.getCurrentDate(), Global.convertStringToDate2(firebaseNotificationModel.getDateOfNotification())) < firebaseNotificationModel.getPeriod()) {
                             if (firebaseNotificationModel.getType().equals("6"))
                                 takeActionOnTransferredItemsRequestStatus.takeActionOnTransferredItems(firebaseNotificationModel.getLogId(), true);
                             else
@@ -294,7 +295,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
                     public void onClick(DialogInterface dialog, int which) {
                         // Rejecting an ordinary notification skips the status update and sends the
                         // Reject driver action directly.
-                        if (Global.diffSecondsTwoDates(Global.getCurrentDate(), Global.convertStringToDate2(firebaseNotificationModel.getDateOfNotification())) < firebaseNotificationModel.getPeriod()) {
+                        if (firebaseNotificationModel.getType().equals("6") || Global.diffSecondsTwoDates(Global.getCurrentDate(), Global.convertStringToDate2(firebaseNotificationModel.getDateOfNotification())) < firebaseNotificationModel.getPeriod()) {
 
                             if (firebaseNotificationModel.getType().equals("6"))
                                 takeActionOnTransferredItemsRequestStatus.takeActionOnTransferredItems(firebaseNotificationModel.getLogId(), false);
