@@ -97,10 +97,12 @@ public class DriverPushTest extends AppTest {
         expired.dismiss();
 
         // Open in time, answered too late: nothing is sent.
-        push(offer(1004, 2, new Date()));
+        Date sent = new Date();
+        push(offer(1004, 5, sent));
         tapNotification();
         AlertDialog late = waitForDialog();
-        Thread.sleep(2100);
+        assertTrue(message(late).contains("REF-1004"));
+        Thread.sleep(Math.max(0, sent.getTime() + 6000 - System.currentTimeMillis()));
         late.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         waitUntil("the refusal", () -> string(R.string.validationTimeAssignShipment).equals(toast()));
         idle(500);
