@@ -182,7 +182,7 @@ public class QRReadActivity extends BaseActivity {
                                 // checkIfExistInList adds the match to itemsScanned before the
                                 // update is sent, so scanning it again hits the duplicate branch.
                                 if (checkIfExistInList(resultQR)) {
-                                    updateShipmentStatusViewModel.UpdateShipmentStatus(resultQR, Enums.RequestActionType.DriverPickedup.getValue(), "", "", "", "");
+                                    updateShipmentStatusViewModel.UpdateShipmentStatus(resultQR, fromReturnedStore ? Enums.RequestActionType.DriverPickedupReturned.getValue() : Enums.RequestActionType.DriverPickedup.getValue(), "", "", "", "");
                                     resultQR = "";
                                     resultTv.setText("");
                                     binding.resultLL.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class QRReadActivity extends BaseActivity {
                                 enterAWBManualEt.setText("");
                             } else {
                                 if (checkIfExistInList(enterAWBManualEt.getText().toString().trim())) {
-                                    updateShipmentStatusViewModel.UpdateShipmentStatus(enterAWBManualEt.getText().toString().trim(), Enums.RequestActionType.DriverPickedup.getValue(), "", "", "", "");
+                                    updateShipmentStatusViewModel.UpdateShipmentStatus(enterAWBManualEt.getText().toString().trim(), fromReturnedStore ? Enums.RequestActionType.DriverPickedupReturned.getValue() : Enums.RequestActionType.DriverPickedup.getValue(), "", "", "", "");
                                     resultQR = "";
                                     resultTv.setText("");
                                     binding.resultLL.setVisibility(View.GONE);
