@@ -1,14 +1,9 @@
 package com.zalsavio.zalsavio.ui.activities.drivers.other_activities;
 
 import android.content.Intent;
-import android.graphics.Point;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Display;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.PopupWindow;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -23,7 +18,6 @@ import com.zalsavio.zalsavio.data.model.StoreItemsModel;
 import com.zalsavio.zalsavio.data.model.UserLoginInfoModel;
 import com.zalsavio.zalsavio.data.model.WarehouseModel;
 import com.zalsavio.zalsavio.databinding.ActivityPickupBinding;
-import com.zalsavio.zalsavio.databinding.PopupYesNoBinding;
 import com.zalsavio.zalsavio.ui.activities.global_activities.QRReadActivity;
 import com.zalsavio.zalsavio.ui.adapters.RecycleViewPickupItemsAdapter;
 import com.zalsavio.zalsavio.ui.viewmodel.PickupViewModel;
@@ -55,7 +49,6 @@ public class PickupActivity extends BaseActivity {
      */
     ArrayList<StoreItemsModel> items = new ArrayList<>();
     RecycleViewPickupItemsAdapter pickupItemsAdapter;
-    PopupWindow popupWindowYESNo = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,7 +187,7 @@ public class PickupActivity extends BaseActivity {
         } else if (warehouse == null) {
             Global.toast(getApplicationContext(), getResources().getString(R.string.noData));
         } else {
-            yesNoPopup(getResources().getString(R.string.pickupAllStatment) + " (" + items.size() + ")", warehouse.getID());
+            assignAll(warehouse.getID());
         }
     }
 
@@ -212,43 +205,6 @@ public class PickupActivity extends BaseActivity {
                 userLoginInfoModel.getDrivertype(), warehouseID);
     }
 
-    private void yesNoPopup(String statment, final int warehouseID) {
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        final int width = size.x, height = size.y;
-        PopupYesNoBinding popupBinding = PopupYesNoBinding.inflate(getLayoutInflater());
-        popupWindowYESNo = new PopupWindow(popupBinding.getRoot());
-        popupWindowYESNo.setWidth(width - 30);
-        popupWindowYESNo.setHeight(height - 20);
-        popupWindowYESNo.setFocusable(true);
-        popupWindowYESNo.setTouchable(true);
-        popupWindowYESNo.setOutsideTouchable(false);
-        popupWindowYESNo.setBackgroundDrawable(new ColorDrawable());
-        popupWindowYESNo.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-        popupBinding.statmentTv.setText(statment);
-        popupBinding.closeIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindowYESNo.dismiss();
-            }
-        });
-        popupBinding.yesBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindowYESNo.dismiss();
-                assignAll(warehouseID);
-            }
-        });
-        popupBinding.NoBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindowYESNo.dismiss();
-            }
-        });
-        Global.dimBehind(popupWindowYESNo);
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -261,12 +217,8 @@ public class PickupActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (popupWindowYESNo != null && popupWindowYESNo.isShowing()) {
-            popupWindowYESNo.dismiss();
-        } else {
-            super.onBackPressed();
-            finish();
-            overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
-        }
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
     }
 }
