@@ -259,9 +259,11 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         Global.minimizeToolbarHigh(getActivity(), MainScreenDriversActivity.binding.toolbarMain.toolbarMainRl, paddingBottomToolbar, hToolbar);
         Global.minimizeToolbarHigh(getActivity(), MainScreenDriverFragment.binding.tabs, getResources().getDimensionPixelSize(R.dimen._35sdp), 0);
         Global.minimizeToolbarHigh(getActivity(), binding.searchLayout.searchLL, getResources().getDimensionPixelSize(R.dimen._40sdp), 0);
+        Global.minimizeTextview(getActivity(), MainScreenDriversActivity.binding.toolbarMain.mainAppTitleTv, getResources().getDimensionPixelSize(R.dimen._13ssp), getResources().getDimensionPixelSize(R.dimen._8ssp));
+        // Drivertype Driver has no customers tab, so its binding is null.
+        if (CustomersTripsFragments.binding == null) return;
         Global.minimizeToolbarHigh(getActivity(), CustomersTripsFragments.binding.topNavigationConstraint, getResources().getDimensionPixelSize(R.dimen._40sdp), getResources().getDimensionPixelSize(R.dimen._30sdp));
         Global.minimizeToolbarHigh(getActivity(), CustomersTripsFragments.binding.BubbleToggleViewContainerFl, getResources().getDimensionPixelSize(R.dimen._45sdp), getResources().getDimensionPixelSize(R.dimen._35sdp));
-        Global.minimizeTextview(getActivity(), MainScreenDriversActivity.binding.toolbarMain.mainAppTitleTv, getResources().getDimensionPixelSize(R.dimen._13ssp), getResources().getDimensionPixelSize(R.dimen._8ssp));
 
         // This assumes each of the first three children of topNavigationConstraint is a
         // BubbleToggleView whose child at index 1 is a TextView. Any other layout throws
@@ -296,6 +298,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         Global.resetToolbarHigh(getActivity(), MainScreenDriversActivity.binding.toolbarMain.toolbarMainRl, getResources().getDimensionPixelSize(R.dimen._30sdp), getResources().getDimensionPixelSize(R.dimen._40sdp));
         Global.resetToolbarHigh(getActivity(), MainScreenDriverFragment.binding.tabs, 0, getResources().getDimensionPixelSize(R.dimen._35sdp));
         Global.resetToolbarHigh(getActivity(), binding.searchLayout.searchLL, 0, getResources().getDimensionPixelSize(R.dimen._40sdp));
+        if (CustomersTripsFragments.binding == null) return;
         Global.resetToolbarHigh(getActivity(), CustomersTripsFragments.binding.topNavigationConstraint, getResources().getDimensionPixelSize(R.dimen._30sdp), getResources().getDimensionPixelSize(R.dimen._40sdp));
         Global.resetToolbarHigh(getActivity(), CustomersTripsFragments.binding.BubbleToggleViewContainerFl, getResources().getDimensionPixelSize(R.dimen._35sdp), getResources().getDimensionPixelSize(R.dimen._45sdp));
 

@@ -259,8 +259,8 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
     }
 
     /**
-     * Collapses chrome owned by other screens through their static bindings, which must all be
-     * set. Toolbar 40→30sdp, tabs 35→0, search bar 40→0, top navigation 40→30, bubble container
+     * Collapses chrome owned by other screens through their static bindings; the customers tab's
+     * parts are skipped when that tab was never made. Toolbar 40→30sdp, tabs 35→0, search bar 40→0, top navigation 40→30, bubble container
      * 45→35, title 13→8ssp, bubble labels 10→8ssp.
      */
     private void hideViews() {
@@ -292,13 +292,15 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
         Global.minimizeToolbarHigh(getActivity(), binding.searchLayout.searchLL,
                 getResources().getDimensionPixelSize(R.dimen._40sdp), 0);
 
+        Global.minimizeTextview(getActivity(), MainScreenDriversActivity.binding.toolbarMain.mainAppTitleTv,
+                getResources().getDimensionPixelSize(R.dimen._13ssp), getResources().getDimensionPixelSize(R.dimen._8ssp));
+        // Drivertype Driver has no customers tab, so its binding is null.
+        if (CustomersTripsFragments.binding == null) return;
+
         Global.minimizeToolbarHigh(getActivity(), CustomersTripsFragments.binding.topNavigationConstraint,
                 getResources().getDimensionPixelSize(R.dimen._40sdp), getResources().getDimensionPixelSize(R.dimen._30sdp));
         Global.minimizeToolbarHigh(getActivity(), CustomersTripsFragments.binding.BubbleToggleViewContainerFl,
                 getResources().getDimensionPixelSize(R.dimen._45sdp), getResources().getDimensionPixelSize(R.dimen._35sdp));
-
-        Global.minimizeTextview(getActivity(), MainScreenDriversActivity.binding.toolbarMain.mainAppTitleTv,
-                getResources().getDimensionPixelSize(R.dimen._13ssp), getResources().getDimensionPixelSize(R.dimen._8ssp));
 
 
         // Assumes the first three children are BubbleToggleViews whose child 1 is the label
@@ -349,6 +351,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
                 0, getResources().getDimensionPixelSize(R.dimen._35sdp));
         Global.resetToolbarHigh(getActivity(), binding.searchLayout.searchLL,
                 0, getResources().getDimensionPixelSize(R.dimen._40sdp));
+        if (CustomersTripsFragments.binding == null) return;
 
         Global.resetToolbarHigh(getActivity(), CustomersTripsFragments.binding.topNavigationConstraint,
                 getResources().getDimensionPixelSize(R.dimen._30sdp), getResources().getDimensionPixelSize(R.dimen._40sdp));
