@@ -13,6 +13,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.microsoft.signalr.Action1;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
+import com.microsoft.signalr.HubConnectionState;
 import com.zalsavio.zalsavio.base.BaseActivity;
 import com.zalsavio.zalsavio.data.model.UserLoginInfoModel;
 import com.zalsavio.zalsavio.databinding.ChatActivityBinding;
@@ -162,7 +163,7 @@ public class ChatActivity extends BaseActivity {
     public void sendMessage(View v) {
         String messageContent = binding.editText.getText().toString().trim();
         if (messageContent.length() > 0) {
-            if (hubConnection.getConnectionState() != null) {
+            if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
                 hubConnection.send("Send", requestID, userID, messageContent);
                 // The sent text is added to the list locally at once, with empty sender and time,
                 // and marked as the user's own.
