@@ -516,11 +516,11 @@ final class Store {
 
     JsonObject dashboard(int companyId, LocalDate[] r) {
         Map<Integer, Integer> count = new HashMap<>();
-        double cod = 0, fees = 0;
+        double cod = 0;
         for (Shipment s : companyShipments(companyId, r)) {
             int c = card(s);
             count.merge(c, 1, Integer::sum);
-            if (c == 7) { cod += s.codValue; fees += s.deliveryFees; }
+            if (c == 7) cod += s.codValue;
         }
         JsonArray ship = new JsonArray(), ret = new JsonArray(), fin = new JsonArray();
         for (Map.Entry<Integer, String[]> e : CARDS.entrySet()) {
@@ -529,8 +529,15 @@ final class Store {
             (e.getKey() >= 12 ? ret : ship).add(card);
         }
         fin.add(obj("type", 1, "count", cod, "titleAr", "إجمالي التحصيل", "titleEn", "Total COD", "color", "#009688"));
-        fin.add(obj("type", 2, "count", fees, "titleAr", "رسوم التوصيل", "titleEn", "Delivery fees", "color", "#FF9800"));
-        fin.add(obj("type", 3, "count", cod - fees, "titleAr", "صافي المستحق", "titleEn", "Net due", "color", "#4CAF50"));
+        // The invoices screen shows type 3 on its received-collections card and type 2 on its ready-to-receive card.
+        double ready = 0, received = 0;
+        for (Settlement x : settlements)
+            if (x.companyId == companyId && inRange(x.at, r)) {
+                if (x.status == 1) ready += x.totalCOD - x.totalDeliveryFees;
+                else received += x.totalCOD - x.totalDeliveryFees;
+            }
+        fin.add(obj("type", 2, "count", ready, "titleAr", "جاهز للاستلام", "titleEn", "Ready to receive", "color", "#FF9800"));
+        fin.add(obj("type", 3, "count", received, "titleAr", "تم الاستلام", "titleEn", "Received", "color", "#4CAF50"));
         return obj("financialCards", fin, "shipmentCards", ship, "returnesCards", ret);
     }
 
@@ -676,7 +683,7 @@ final class Store {
         return obj("recordId", x.recordId, "id", x.recordId, "recordsCount", x.recordsCount, "sequence", x.sequence,
                 "companyTitle", company(x.companyId) == null ? "" : company(x.companyId).titleEn, "user", x.user,
                 "totalCOD", x.totalCOD, "totalDeliveryFees", x.totalDeliveryFees, "netPaymentValue", x.totalCOD - x.totalDeliveryFees,
-                "date", x.at, "status", x.status, "statusTitle", x.status == 1 ? "Ready to receive" : "Received");
+                "date", x.at, "status", x.status == 1 ? 0 : 1, "statusTitle", x.status == 1 ? "Ready to receive" : "Received");
     }
 
     // ---------------------------------------------------------------- chat rooms

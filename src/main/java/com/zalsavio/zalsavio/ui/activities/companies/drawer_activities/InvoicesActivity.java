@@ -60,8 +60,8 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
      */
     int batch = 1;
     /**
-     * Set to true only by a calendar pick and to false only by swipe-to-refresh. The month and
-     * week buttons keep whatever value it already has.
+     * Set to true by a calendar pick and by the month and week buttons, and to false by
+     * swipe-to-refresh.
      */
     boolean withDateFilter = false;
     String fromDate = "", toDate = "";
@@ -133,6 +133,7 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
             toDate = year + "-" + month + "-" + day;
             binding.dateFromTv.setText(fromDate);
             binding.dateToTv.setText(toDate);
+            withDateFilter = true;
             createDateToGetData();
 
         });
@@ -153,6 +154,7 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
             toDate = year + "-" + month + "-" + day;
             binding.dateFromTv.setText(fromDate);
             binding.dateToTv.setText(toDate);
+            withDateFilter = true;
             createDateToGetData();
 
         });
