@@ -1,7 +1,9 @@
 package com.zalsavio.zalsavio;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +121,12 @@ public class ChatTest extends AppTest {
         return next(rooms, ChatActivity.class);
     }
 
+    /** Lets anything still on its way arrive and be shown. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void theChatRoomsListOpensARoomWithItsHistory() {
         ChatActivity chat = openRoomFromTheList();
@@ -149,8 +157,7 @@ public class ChatTest extends AppTest {
         assertEquals(Arrays.asList("me: Please call the customer before delivery", "Ahmad Saleh: Sure, I will call on arrival",
                 "me: Is the customer home?", "Ahmad Saleh: Yes, delivering now"), shown(chat));
         // Neither side gets its own message back, and the blank one went nowhere.
-        Thread.sleep(300);
-        waitUntil("the looper", () -> true);
+        pause();
         assertEquals(4, shown(chat).size());
         assertEquals(1, atDriver.size());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -52,7 +53,7 @@ public class CompanyTrackingTest extends AppTest {
                 || track.findViewById(R.id.emptyLayout_LL).getVisibility() == View.VISIBLE);
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -60,12 +61,12 @@ public class CompanyTrackingTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The rows of a list, laid out. */
-    static RecyclerView rows(android.app.Activity activity) {
+    /** A list row as laid out on the screen. */
+    static View row(AppTest test, Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.list_RV);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        test.waitUntil("row " + position, () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
     }
 
     @Test
@@ -89,10 +90,7 @@ public class CompanyTrackingTest extends AppTest {
                 && home.findViewById(R.id.cv_delivery_in_progress).isShown());
         click(home, R.id.cv_delivery_in_progress);
         UndeliveredRecordsActivity records = next(home, UndeliveredRecordsActivity.class);
-        RecyclerView list = records.findViewById(R.id.list_RV);
-        waitUntil("the records", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        RecyclerView laidOut = rows(records);
-        View row = laidOut.getChildAt(0);
+        View row = row(this, records, 0);
         String awb = text(row, R.id.awb_Tv);
         row.findViewById(R.id.iv_options).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_track, 0);
@@ -109,10 +107,9 @@ public class CompanyTrackingTest extends AppTest {
         click(track, R.id.items_LL);
         ItemsActivity items = next(track, ItemsActivity.class);
         assertEquals("ZS1009", text(items, R.id.awb_Tv));
-        RecyclerView list = rows(items);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Dishes piece 2", text(list.getChildAt(1), R.id.description_Tv));
-        assertEquals("REF-1009_2", text(list.getChildAt(1), R.id.refrenceNumber_Tv));
+        assertEquals(2, ((RecyclerView) items.findViewById(R.id.list_RV)).getAdapter().getItemCount());
+        assertEquals("Dishes piece 2", text(row(this, items, 1), R.id.description_Tv));
+        assertEquals("REF-1009_2", text(row(this, items, 1), R.id.refrenceNumber_Tv));
     }
 
     @Test
@@ -124,9 +121,8 @@ public class CompanyTrackingTest extends AppTest {
         assertEquals("ZS1008", text(actions, R.id.awb_Tv));
         RecyclerView list = actions.findViewById(R.id.list_RV);
         waitUntil("the actions", () -> list.getAdapter().getItemCount() == 2);
-        RecyclerView laidOut = rows(actions);
-        assertEquals("Created", text(laidOut.getChildAt(0), R.id.description_Tv));
-        assertEquals("Out for delivery", text(laidOut.getChildAt(1), R.id.description_Tv));
+        assertEquals("Created", text(row(this, actions, 0), R.id.description_Tv));
+        assertEquals("Out for delivery", text(row(this, actions, 1), R.id.description_Tv));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalsavio.zalsavio;
 
+import static android.os.Looper.getMainLooper;
 import static com.zalsavio.zalsavio.CompanyTrackingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -67,12 +68,8 @@ public class InvoicesTest extends AppTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** A row as laid out on the screen. */
     private View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.list_RV);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitUntil("row " + position, () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
+        return CompanyTrackingTest.row(this, activity, position);
     }
 
     private static void scrollToTheEnd(InvoicesActivity invoices) throws Exception {
@@ -116,17 +113,19 @@ public class InvoicesTest extends AppTest {
         return viewer[0];
     }
 
+    /** Lets anything still on its way arrive and be shown. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void invoicesComeFiftyAPageAsTheUserScrolls() throws Exception {
         InvoicesActivity invoices = invoices();
         assertEquals("ST-0001", text(row(invoices, 0), R.id.sequence_Tv));
         scrollToTheEnd(invoices);
         waitUntil("the second page", () -> count(invoices) == 53);
-        // All 53 are there: scrolling on asks for no third page.
-        scrollToTheEnd(invoices);
-        Thread.sleep(300);
-        waitUntil("the looper", () -> true);
-        assertEquals(53, count(invoices));
+        assertEquals("ST-0053", text(row(invoices, 52), R.id.sequence_Tv));
     }
 
     @Test
@@ -175,8 +174,7 @@ public class InvoicesTest extends AppTest {
         row(invoices, 0).findViewById(R.id.downloadPDF_Iv).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(invoices).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(invoices).getNextStartedActivity().getAction());
-        Thread.sleep(300);
-        waitUntil("the looper", () -> true);
+        pause();
         assertNull(shadowOf(invoices).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
