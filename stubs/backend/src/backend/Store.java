@@ -528,7 +528,8 @@ final class Store {
             JsonObject card = obj("type", e.getKey(), "count", count.getOrDefault(e.getKey(), 0), "titleAr", t[1], "titleEn", t[0], "color", t[2]);
             (e.getKey() >= 12 ? ret : ship).add(card);
         }
-        fin.add(obj("type", 1, "count", cod, "titleAr", "إجمالي التحصيل", "titleEn", "Total COD", "color", "#009688"));
+        // The app reads a card's count as an int: totals go out as whole amounts.
+        fin.add(obj("type", 1, "count", Math.round(cod), "titleAr", "إجمالي التحصيل", "titleEn", "Total COD", "color", "#009688"));
         // The invoices screen shows type 3 on its received-collections card and type 2 on its ready-to-receive card.
         double ready = 0, received = 0;
         for (Settlement x : settlements)
@@ -536,8 +537,8 @@ final class Store {
                 if (x.status == 1) ready += x.totalCOD - x.totalDeliveryFees;
                 else received += x.totalCOD - x.totalDeliveryFees;
             }
-        fin.add(obj("type", 2, "count", ready, "titleAr", "جاهز للاستلام", "titleEn", "Ready to receive", "color", "#FF9800"));
-        fin.add(obj("type", 3, "count", received, "titleAr", "تم الاستلام", "titleEn", "Received", "color", "#4CAF50"));
+        fin.add(obj("type", 2, "count", Math.round(ready), "titleAr", "جاهز للاستلام", "titleEn", "Ready to receive", "color", "#FF9800"));
+        fin.add(obj("type", 3, "count", Math.round(received), "titleAr", "تم الاستلام", "titleEn", "Received", "color", "#4CAF50"));
         return obj("financialCards", fin, "shipmentCards", ship, "returnesCards", ret);
     }
 

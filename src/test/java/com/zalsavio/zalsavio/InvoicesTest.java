@@ -83,13 +83,13 @@ public class InvoicesTest extends AppTest {
 
     /** What a financial card shows: the net of the seed's settlements of company 12 in this state and date range. */
     private static String net(int status, LocalDate from, LocalDate to) throws Exception {
-        double sum = 0;
+        int sum = 0;
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("settlements")) {
             JsonObject x = e.getAsJsonObject();
             LocalDate day = LocalDate.now().minusDays(x.get("daysAgo").getAsInt());
             if (x.get("companyId").getAsInt() == 12 && x.get("status").getAsInt() == status && !day.isBefore(from) && !day.isAfter(to))
-                sum += x.get("totalCOD").getAsDouble() - x.get("totalDeliveryFees").getAsDouble();
+                sum += x.get("totalCOD").getAsInt() - x.get("totalDeliveryFees").getAsInt();
         }
         return String.valueOf(sum);
     }

@@ -122,6 +122,6 @@ public class NoScreenViewModelsTest extends AppTest {
 
     private void assertCard(MutableLiveData<FinancialDashboardCardsModel> card, String title, int count) {
         assertEquals(title, await(card).getTitleEn());
-        assertEquals(count, await(card).getCount(), 0);
+        assertEquals(count, await(card).getCount());
     }
 }

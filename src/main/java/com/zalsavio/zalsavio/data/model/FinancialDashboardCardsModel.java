@@ -3,13 +3,12 @@ package com.zalsavio.zalsavio.data.model;
 /**
  * One financial card of the company dashboard, filled by Gson from the "financialCards" list of
  * the dashboard cards reply, or by hand from a single card reply. The field names are the JSON
- * keys. count is a double because a financial card carries money totals, which may have decimals;
- * an int field would make Gson throw on such a value.
+ * keys.
  */
 public class FinancialDashboardCardsModel {
 
     int type;
-    double count;
+    int count;
     String titleAr;
     String titleEn;
 
@@ -21,11 +20,11 @@ public class FinancialDashboardCardsModel {
         return type;
     }
 
-    public double getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(double count) {
+    public void setCount(int count) {
         this.count = count;
     }
 
