@@ -496,9 +496,10 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
             if(getShipmentForEditModel.getItems() != null){
                 if(!getShipmentForEditModel.getItems().isEmpty()){
                     // Must stay after the pieces count is set above. That setText fires the count
-                    // watcher, which may build a fresh item list, and this assignment then
-                    // replaces it with the saved items when there are any.
+                    // watcher, which may build a fresh item list, and these lines then replace it
+                    // with the saved items, here and in the shipment that is sent.
                     companyAddShipmentItems = getShipmentForEditModel.getItems();
+                    NewShipmentsActivity.companyAddNewShipment.setItems(companyAddShipmentItems);
 
                 }
             }
