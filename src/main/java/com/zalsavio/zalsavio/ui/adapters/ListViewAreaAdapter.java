@@ -1,66 +1,27 @@
 package com.zalsavio.zalsavio.ui.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.zalsavio.zalsavio.data.model.lookup.AreaLookupModel;
-import com.zalsavio.zalsavio.databinding.ItemCityFilterBinding;
-import com.zalsavio.zalsavio.util.Global;
 
 import java.util.ArrayList;
 
 /**
- * Area rows for the recipient area picker popup. Each row shows the area title in the app
- * language.
+ * Area rows for the recipient area picker popup.
  */
-public class ListViewAreaAdapter extends BaseAdapter {
-    private final Context mContext;
-    ArrayList<AreaLookupModel> areas;
+public class ListViewAreaAdapter extends ListViewTitlesAdapter<AreaLookupModel> {
 
     public ListViewAreaAdapter(Context context, ArrayList<AreaLookupModel> areas) {
-        this.mContext = context;
-        this.areas = areas;
+        super(context, areas);
     }
 
     @Override
-    public int getCount() {
-        return areas.size();
+    String titleAr(AreaLookupModel item) {
+        return item.getTitleAr();
     }
 
     @Override
-    public Object getItem(int position) {
-        return areas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemCityFilterBinding binding;
-
-        // Inflates only new rows; recycled rows reuse the binding stored in their tag. The
-        // parent's context carries the screen's theme, which an application context would not.
-        if (convertView == null) {
-            binding = ItemCityFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ItemCityFilterBinding) convertView.getTag();
-        }
-
-        // Arabic title only when the app language is "ar"; every other language gets English.
-        if (Global.getCurrentLocale(mContext).getLanguage().equalsIgnoreCase("ar")) {
-            binding.textTv.setText(areas.get(position).getTitleAr());
-        } else {
-            binding.textTv.setText(areas.get(position).getTitleEn());
-        }
-
-        return convertView;
+    String titleEn(AreaLookupModel item) {
+        return item.getTitleEn();
     }
 }

@@ -1,66 +1,27 @@
 package com.zalsavio.zalsavio.ui.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.zalsavio.zalsavio.data.model.CompanyStoreById;
-import com.zalsavio.zalsavio.databinding.ItemCityFilterBinding;
-import com.zalsavio.zalsavio.util.Global;
 
 import java.util.ArrayList;
 
 /**
- * Company store rows for the store picker popup. Each row shows the store title in the app
- * language.
+ * Company store rows for the store picker popup.
  */
-public class ListViewCompanyStoresAdapter extends BaseAdapter {
-    private final Context mContext;
-    ArrayList<CompanyStoreById> stores;
+public class ListViewCompanyStoresAdapter extends ListViewTitlesAdapter<CompanyStoreById> {
 
     public ListViewCompanyStoresAdapter(Context context, ArrayList<CompanyStoreById> stores) {
-        this.mContext = context;
-        this.stores = stores;
+        super(context, stores);
     }
 
     @Override
-    public int getCount() {
-        return stores.size();
+    String titleAr(CompanyStoreById item) {
+        return item.getTitleAr();
     }
 
     @Override
-    public Object getItem(int position) {
-        return stores.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemCityFilterBinding binding;
-
-        // Inflates only new rows; recycled rows reuse the binding stored in their tag. The
-        // parent's context carries the screen's theme, which an application context would not.
-        if (convertView == null) {
-            binding = ItemCityFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ItemCityFilterBinding) convertView.getTag();
-        }
-
-        // Arabic title only when the app language is "ar"; every other language gets English.
-        if (Global.getCurrentLocale(mContext).getLanguage().equalsIgnoreCase("ar")) {
-            binding.textTv.setText(stores.get(position).getTitleAr());
-        } else {
-            binding.textTv.setText(stores.get(position).getTitleEn());
-        }
-
-        return convertView;
+    String titleEn(CompanyStoreById item) {
+        return item.getTitleEn();
     }
 }

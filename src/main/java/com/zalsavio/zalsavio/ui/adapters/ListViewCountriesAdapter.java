@@ -1,66 +1,27 @@
 package com.zalsavio.zalsavio.ui.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.zalsavio.zalsavio.data.model.lookup.CountryLookupModel;
-import com.zalsavio.zalsavio.databinding.ItemCityFilterBinding;
-import com.zalsavio.zalsavio.util.Global;
 
 import java.util.ArrayList;
 
 /**
- * Country rows for the recipient country picker popup. Each row shows the country title in the
- * app language.
+ * Country rows for the recipient country picker popup.
  */
-public class ListViewCountriesAdapter extends BaseAdapter {
-    private final Context mContext;
-    ArrayList<CountryLookupModel> countries;
+public class ListViewCountriesAdapter extends ListViewTitlesAdapter<CountryLookupModel> {
 
     public ListViewCountriesAdapter(Context context, ArrayList<CountryLookupModel> countries) {
-        this.mContext = context;
-        this.countries = countries;
+        super(context, countries);
     }
 
     @Override
-    public int getCount() {
-        return countries.size();
+    String titleAr(CountryLookupModel item) {
+        return item.getTitleAr();
     }
 
     @Override
-    public Object getItem(int position) {
-        return countries.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemCityFilterBinding binding;
-
-        // Inflates only new rows; recycled rows reuse the binding stored in their tag. The
-        // parent's context carries the screen's theme, which an application context would not.
-        if (convertView == null) {
-            binding = ItemCityFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ItemCityFilterBinding) convertView.getTag();
-        }
-
-        // Arabic title only when the app language is "ar"; every other language gets English.
-        if (Global.getCurrentLocale(mContext).getLanguage().equalsIgnoreCase("ar")) {
-            binding.textTv.setText(countries.get(position).getTitleAr());
-        } else {
-            binding.textTv.setText(countries.get(position).getTitleEn());
-        }
-
-        return convertView;
+    String titleEn(CountryLookupModel item) {
+        return item.getTitleEn();
     }
 }

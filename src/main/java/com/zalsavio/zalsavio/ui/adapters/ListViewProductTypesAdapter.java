@@ -1,66 +1,27 @@
 package com.zalsavio.zalsavio.ui.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.zalsavio.zalsavio.data.model.lookup.ProductTypesTinyModel;
-import com.zalsavio.zalsavio.databinding.ItemCityFilterBinding;
-import com.zalsavio.zalsavio.util.Global;
 
 import java.util.ArrayList;
 
 /**
- * Product (service) type rows for the service type picker popup. Each row shows the type title
- * in the app language.
+ * Product (service) type rows for the service type picker popup.
  */
-public class ListViewProductTypesAdapter extends BaseAdapter {
-    private final Context mContext;
-    ArrayList<ProductTypesTinyModel> productTypes;
+public class ListViewProductTypesAdapter extends ListViewTitlesAdapter<ProductTypesTinyModel> {
 
     public ListViewProductTypesAdapter(Context context, ArrayList<ProductTypesTinyModel> productTypes) {
-        this.mContext = context;
-        this.productTypes = productTypes;
+        super(context, productTypes);
     }
 
     @Override
-    public int getCount() {
-        return productTypes.size();
+    String titleAr(ProductTypesTinyModel item) {
+        return item.getTitleAr();
     }
 
     @Override
-    public Object getItem(int position) {
-        return productTypes.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemCityFilterBinding binding;
-
-        // Inflates only new rows; recycled rows reuse the binding stored in their tag. The
-        // parent's context carries the screen's theme, which an application context would not.
-        if (convertView == null) {
-            binding = ItemCityFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ItemCityFilterBinding) convertView.getTag();
-        }
-
-        // Arabic title only when the app language is "ar"; every other language gets English.
-        if (Global.getCurrentLocale(mContext).getLanguage().equalsIgnoreCase("ar")) {
-            binding.textTv.setText(productTypes.get(position).getTitleAr());
-        } else {
-            binding.textTv.setText(productTypes.get(position).getTitleEn());
-        }
-
-        return convertView;
+    String titleEn(ProductTypesTinyModel item) {
+        return item.getTitleEn();
     }
 }
