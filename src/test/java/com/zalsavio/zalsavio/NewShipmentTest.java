@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -32,6 +34,7 @@ import com.zalsavio.zalsavio.ui.activities.companies.drawer_activities.NewShipme
 import com.zalsavio.zalsavio.util.Constants;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /** J55-J57: the company creates a shipment (wizard or express form) and edits one. */
@@ -132,6 +136,28 @@ public class NewShipmentTest extends AppTest {
         JsonObject third = created.getAsJsonArray("items").get(2).getAsJsonObject();
         assertEquals("NEW-3_3", third.get("referenceNumber").getAsString());
         assertEquals("2.5", third.get("weight").getAsString());
+    }
+
+    @Test
+    public void aPickedDeliveryDateSurvivesGoingBackAndReachesTheServer() throws Exception {
+        NewShipmentsActivity wizard = openNewShipment(companyHome(), NewShipmentsActivity.class);
+        fillUpToDetails(wizard, "NEW-4");
+        click(wizard, R.id.deliveryDate_LL);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, Calendar.MARCH, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("15/3/2030", text(wizard, R.id.deliveryDate_Tv));
+        click(wizard, R.id.back_FL);
+        waitUntil("step 2", () -> wizard.findViewById(R.id.country_LL) != null);
+        next(wizard, R.id.numberOfPieces_Et);
+        assertEquals("15/03/2030", text(wizard, R.id.deliveryDate_Tv));
+        type(wizard, R.id.numberOfPieces_Et, "1");
+        click(wizard, R.id.continue_Btn);
+        waitUntil("created", wizard::isFinishing);
+
+        JsonObject created = server("Company/GetShipmentForEdit?shipmentId=" + tracked("NEW-4").get("id"), null).getAsJsonObject();
+        assertEquals("2030-03-15", created.get("deliveryDate").getAsString());
     }
 
     @Test

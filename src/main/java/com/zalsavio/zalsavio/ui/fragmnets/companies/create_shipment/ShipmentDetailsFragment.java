@@ -135,8 +135,10 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
                 binding.deliveryDateTv.setText( dayOfMonth+ "/" + (monthOfYear + 1) + "/" + year);
                 deliveryDateWithFormat(binding.deliveryDateTv.getText().toString().trim());
                 // Only a picked date updates deliveryDate. Until then it holds the value from
-                // Global.getCurrentDate3().
+                // Global.getCurrentDate3(). The shipment keeps it, so setPreviousData shows it
+                // again when the user comes back to this step.
                 deliveryDate = Global.changeDateFormat3(binding.deliveryDateTv.getText().toString().trim());
+                NewShipmentsActivity.companyAddNewShipment.setDeliveryDate(deliveryDate);
             }
 
         };
