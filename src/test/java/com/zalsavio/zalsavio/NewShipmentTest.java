@@ -91,12 +91,12 @@ public class NewShipmentTest extends AppTest {
         type(wizard, R.id.refrenceNumber_Et, "REF-1002_2");
         stays(wizard, R.string.referenceNumberExist, R.id.storeName_LL);
         type(wizard, R.id.refrenceNumber_Et, "NEW-2");
-        next(wizard, R.id.fullName_Et);
+        continueTo(wizard, R.id.fullName_Et);
 
         type(wizard, R.id.fullName_Et, "Omar Test");
         stays(wizard, R.string.validationEmptyFields, R.id.fullName_Et);
         type(wizard, R.id.firstMobile_Et, "0791234567");
-        next(wizard, R.id.country_LL);
+        continueTo(wizard, R.id.country_LL);
 
         type(wizard, R.id.additionalInfo_Et, "Floor 3");
         stays(wizard, R.string.validationEmptyFields, R.id.country_LL);
@@ -108,7 +108,7 @@ public class NewShipmentTest extends AppTest {
         type(wizard, R.id.additionalInfo_Et, "");
         stays(wizard, R.string.validationEmptyFields, R.id.country_LL);
         type(wizard, R.id.additionalInfo_Et, "Floor 3");
-        next(wizard, R.id.numberOfPieces_Et);
+        continueTo(wizard, R.id.numberOfPieces_Et);
 
         stays(wizard, R.string.validationEmptyFields, R.id.numberOfPieces_Et);
         type(wizard, R.id.numberOfPieces_Et, "1");
@@ -125,7 +125,7 @@ public class NewShipmentTest extends AppTest {
         inPopup(R.id.close_icon).performClick();
         type(wizard, R.id.numberOfPieces_Et, "3");
         assertEquals(Arrays.asList("NEW-3_1", "NEW-3_2", "NEW-3_3"), openPieces(wizard));
-        ((TextView) pieceRow(2).findViewById(R.id.weight_Et)).setText("2.5");
+        ((TextView) row(inPopup(R.id.list_RV), 2).findViewById(R.id.weight_Et)).setText("2.5");
         inPopup(R.id.saveBtn).performClick();
         type(wizard, R.id.totalWeight_Et, "4");
         click(wizard, R.id.continue_Btn);
@@ -150,7 +150,7 @@ public class NewShipmentTest extends AppTest {
         assertEquals("15/3/2030", text(wizard, R.id.deliveryDate_Tv));
         click(wizard, R.id.back_FL);
         waitUntil("step 2", () -> wizard.findViewById(R.id.country_LL) != null);
-        next(wizard, R.id.numberOfPieces_Et);
+        continueTo(wizard, R.id.numberOfPieces_Et);
         assertEquals("15/03/2030", text(wizard, R.id.deliveryDate_Tv));
         type(wizard, R.id.numberOfPieces_Et, "1");
         click(wizard, R.id.continue_Btn);
@@ -203,13 +203,13 @@ public class NewShipmentTest extends AppTest {
         NewShipmentsActivity wizard = next(records, NewShipmentsActivity.class);
         waitUntil("store", () -> wizard.findViewById(R.id.storeName_Tv) != null && text(wizard, R.id.storeName_Tv).equals("Zalsavio Abdoun"));
         assertEquals("REF-1001", text(wizard, R.id.refrenceNumber_Et));
-        next(wizard, R.id.fullName_Et);
+        continueTo(wizard, R.id.fullName_Et);
         assertEquals("Lina Nasser", text(wizard, R.id.fullName_Et));
         type(wizard, R.id.fullName_Et, "Lina Nasser Ali");
-        next(wizard, R.id.country_LL);
+        continueTo(wizard, R.id.country_LL);
         waitUntil("area", () -> text(wizard, R.id.area_Tv).equals("Sweifieh"));
         assertEquals("Amman", text(wizard, R.id.city_Tv));
-        next(wizard, R.id.numberOfPieces_Et);
+        continueTo(wizard, R.id.numberOfPieces_Et);
         assertEquals("1", text(wizard, R.id.numberOfPieces_Et));
         type(wizard, R.id.cod_Et, "35");
         assertEquals(string(R.string.editShipment), text(wizard, R.id.continue_Btn));
@@ -234,11 +234,11 @@ public class NewShipmentTest extends AppTest {
         click(express, R.id.et_city);
         View cities = sheet(express, CitiesDialogFragment.class);
         ((TextView) cities.findViewById(R.id.et_search)).setText("irb");
-        sheetRow(cities, 1).performClick();
+        row(cities.findViewById(R.id.recyclerView), 1).performClick();
         assertEquals("Irbid", text(express, R.id.et_city));
         waitUntil("areas", () -> express.findViewById(R.id.et_area).isEnabled());
         click(express, R.id.et_area);
-        sheetRow(sheet(express, AreasDialogFragment.class), 0).performClick();
+        row(sheet(express, AreasDialogFragment.class).findViewById(R.id.recyclerView), 0).performClick();
         assertEquals("University Street", text(express, R.id.et_area));
         type(express, R.id.et_order_number, "A12");
         type(express, R.id.et_mobile_no, "0791234567");
@@ -313,12 +313,16 @@ public class NewShipmentTest extends AppTest {
     }
 
     /** Create that must not go on: the toast says why. */
-    private void refuses(Activity express, int toast) {
+    private void refuses(Activity screen, int toast) {
+        refused(screen, R.id.btn_create_shipment, toast);
+    }
+
+    private void refused(Activity screen, int button, int toast) {
         ShadowToast.reset();
-        click(express, R.id.btn_create_shipment);
+        click(screen, button);
         waitUntil("toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(string(toast), latestToast());
-        assertFalse(express.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
     /** The bottom sheet the screen shows. */
@@ -332,8 +336,8 @@ public class NewShipmentTest extends AppTest {
         throw new AssertionError("no " + sheet.getSimpleName());
     }
 
-    private View sheetRow(View sheet, int position) {
-        RecyclerView list = sheet.findViewById(R.id.recyclerView);
+    /** A row of a list, scrolled into view. */
+    private View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -350,17 +354,17 @@ public class NewShipmentTest extends AppTest {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** Steps 0 to 2 as a user fills them (the first store, the given reference), up to shipment details. */
+    /** Steps 0 to 2 as a user fills them (a store, the given reference, a recipient in Amman), up to shipment details. */
     private void fillUpToDetails(NewShipmentsActivity wizard, String reference) {
         waitUntil("stores", () -> { click(wizard, R.id.storeName_LL); return popupShown(); });
         pick(wizard.findViewById(R.id.ll_reference_no).getVisibility() == View.VISIBLE ? 1 : 0);
         if (reference != null) {
             type(wizard, R.id.refrenceNumber_Et, reference);
         }
-        next(wizard, R.id.fullName_Et);
+        continueTo(wizard, R.id.fullName_Et);
         type(wizard, R.id.fullName_Et, "Omar Test");
         type(wizard, R.id.firstMobile_Et, "0791234567");
-        next(wizard, R.id.country_LL);
+        continueTo(wizard, R.id.country_LL);
         waitUntil("countries", () -> { click(wizard, R.id.country_LL); return popupShown(); });
         pick(0);
         waitUntil("cities", () -> { click(wizard, R.id.city_LL); return popupShown(); });
@@ -368,15 +372,12 @@ public class NewShipmentTest extends AppTest {
         waitUntil("areas", () -> { click(wizard, R.id.area_LL); return popupShown(); });
         pick(1);
         type(wizard, R.id.additionalInfo_Et, "Floor 3");
-        next(wizard, R.id.numberOfPieces_Et);
+        continueTo(wizard, R.id.numberOfPieces_Et);
     }
 
     /** Continue that must not leave the step: the toast says why. */
     private void stays(Activity wizard, int toast, int stepView) {
-        click(wizard, R.id.continue_Btn);
-        shadowOf(getMainLooper()).idle();
-        waitUntil("toast", () -> ShadowToast.getLatestToast() != null && latestToast().equals(string(toast)));
-        ShadowToast.reset();
+        refused(wizard, R.id.continue_Btn, toast);
         assertNotNull(wizard.findViewById(stepView));
     }
 
@@ -385,17 +386,9 @@ public class NewShipmentTest extends AppTest {
         click(wizard, R.id.piecesDetails_Tv);
         List<String> refs = new ArrayList<>();
         for (int i = 0; i < this.<RecyclerView>inPopup(R.id.list_RV).getAdapter().getItemCount(); i++) {
-            refs.add(((TextView) pieceRow(i).findViewById(R.id.pieceNumber_Tv)).getText().toString());
+            refs.add(((TextView) row(inPopup(R.id.list_RV), i).findViewById(R.id.pieceNumber_Tv)).getText().toString());
         }
         return refs;
-    }
-
-    /** A row of the open pieces popup, scrolled into view. */
-    private View pieceRow(int position) {
-        RecyclerView pieces = inPopup(R.id.list_RV);
-        pieces.scrollToPosition(position);
-        shadowOf(getMainLooper()).idle();
-        return pieces.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The back end's tracking of a shipment (by AWB or reference), as the company sees it. */
@@ -405,7 +398,7 @@ public class NewShipmentTest extends AppTest {
     }
 
     /** Continue, then wait for the next step's view. */
-    private void next(Activity wizard, int nextStepView) {
+    private void continueTo(Activity wizard, int nextStepView) {
         click(wizard, R.id.continue_Btn);
         waitUntil("next step", () -> wizard.findViewById(nextStepView) != null);
     }
