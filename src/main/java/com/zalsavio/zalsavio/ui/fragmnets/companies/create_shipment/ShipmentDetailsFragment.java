@@ -135,8 +135,10 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
                 binding.deliveryDateTv.setText( dayOfMonth+ "/" + (monthOfYear + 1) + "/" + year);
                 deliveryDateWithFormat(binding.deliveryDateTv.getText().toString().trim());
                 // Only a picked date updates deliveryDate. Until then it holds the value from
-                // Global.getCurrentDate3().
+                // Global.getCurrentDate3(). The shipment keeps it, so setPreviousData shows it
+                // again when the user comes back to this step.
                 deliveryDate = Global.changeDateFormat3(binding.deliveryDateTv.getText().toString().trim());
+                NewShipmentsActivity.companyAddNewShipment.setDeliveryDate(deliveryDate);
             }
 
         };
@@ -496,9 +498,10 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
             if(getShipmentForEditModel.getItems() != null){
                 if(!getShipmentForEditModel.getItems().isEmpty()){
                     // Must stay after the pieces count is set above. That setText fires the count
-                    // watcher, which may build a fresh item list, and this assignment then
-                    // replaces it with the saved items when there are any.
+                    // watcher, which may build a fresh item list, and these lines then replace it
+                    // with the saved items, here and in the shipment that is sent.
                     companyAddShipmentItems = getShipmentForEditModel.getItems();
+                    NewShipmentsActivity.companyAddNewShipment.setItems(companyAddShipmentItems);
 
                 }
             }
