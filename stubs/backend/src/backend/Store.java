@@ -355,7 +355,7 @@ final class Store {
                 "recipientMobileNumber2", s.recipientSecondMobileNumber, "recipientCity", title(find(cities, s.cityId)),
                 "recipientArea", s.areaId == 0 ? s.otherArea : title(find(areas, s.areaId)),
                 "recipientExtraAddressData", (s.recipientStreet + " " + s.recipientBuldingNo + " " + s.recipientAdditionalInfo).trim(),
-                "weight", dbl(it.weight), "pickupDate", pickup, "storeTitle", st == null ? "" : st.titleEn, "reason", s.reason,
+                "weight", dbl(it.weight), "pickupDate", pickup, "storeTitle", st == null ? "" : st.titleEn, "reason", it.returnReason.isEmpty() ? s.reason : it.returnReason,
                 "shipmentStatus", statusEn(it.status), "driverName", d == null ? "" : d.fullName,
                 "productType", title(find(productTypes, s.productTypeId)), "remark", s.remark, "itemStatus", it.status,
                 "returnReason", it.returnReason, "companyName", c == null ? "" : c.titleEn,

@@ -1,0 +1,212 @@
+package com.zalsavio.zalsavio;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity;
+import com.zalsavio.zalsavio.ui.activities.global_activities.QRReadActivity;
+import com.zalsavio.zalsavio.ui.fragmnets.drivers.CustomersTripsFragments;
+import com.zalsavio.zalsavio.ui.fragmnets.drivers.MainScreenDriverFragment;
+import com.zalsavio.zalsavio.ui.fragmnets.drivers.OutBoundTripsFragments;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J30–J45: the driver's Customers and Outbound tabs against the back-end stand-in. */
+public class DriverTripsTest extends AppTest {
+    private MainScreenDriversActivity home;
+    private Fragment tab;
+
+    @Before
+    public void noFixYet() {
+        // The fragments keep the last fix in statics, which outlive a test.
+        CustomersTripsFragments.lat = CustomersTripsFragments.lng = "";
+        OutBoundTripsFragments.lat = OutBoundTripsFragments.lng = "";
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The driver home with the pager tab at index (2 Customers, 3 Outbound) picked. */
+    private void openTab(int index, Class<? extends Fragment> type) {
+        home = driverHome();
+        View tabView = ((ViewGroup) MainScreenDriverFragment.binding.tabs.getChildAt(0)).getChildAt(index);
+        assertTrue(tabView.performClick());
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) tab = f;
+        assertNotNull(tab);
+        waitUntil("the list", () -> list(R.id.list_RV).getAdapter() != null);
+    }
+
+    private RecyclerView list(int id) {
+        return tab.requireView().findViewById(id);
+    }
+
+    /** The row at position, laid out. */
+    private View row(int listId, int position) {
+        RecyclerView rv = list(listId);
+        rv.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, vh);
+        return vh.itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void search(String text) {
+        ((TextView) tab.requireView().findViewById(R.id.search_Et)).setText(text);
+    }
+
+    private int count(int listId) {
+        return list(listId).getAdapter().getItemCount();
+    }
+
+    /** The AWBs of a list's rows, in order. */
+    private String awbs(int listId) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < count(listId); i++) out.append(i == 0 ? "" : " ").append(text(row(listId, i), R.id.awb_Tv));
+        return out.toString();
+    }
+
+    private void clickIn(View parent, int id) {
+        assertTrue(parent.findViewById(id).performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The view with this id in the top-most popup window that has it. */
+    private View popup(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = wm.getRootView(names[i]).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    private void clickPopup(int id) {
+        View v = popup(id);
+        assertNotNull("no popup with " + app.getResources().getResourceEntryName(id), v);
+        assertTrue(v.performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void setFix() {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(31.95);
+        fix.setLongitude(35.91);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private Intent nextIntent(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil("a started intent", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** A toast with this text appears (the status updates answer with one). */
+    private void waitToast(String text) {
+        waitUntil("toast " + text, () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && text.equals(latestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    /** The back end's run sheet for the logged-in driver, as it answers the app. */
+    private JsonArray runSheet() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/Request/GetDriverRunSheetByDriverId").openConnection();
+        c.setRequestProperty("Authorization", tinyDB.getString("loginToken"));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    private int status(String awb) throws Exception {
+        for (JsonElement e : runSheet())
+            if (e.getAsJsonObject().get("awb").getAsString().equals(awb)) return e.getAsJsonObject().get("itemStatus").getAsInt();
+        return -1;
+    }
+
+    // ------------------------------------------------------------------ J30
+
+    @Test
+    public void runSheetShowsThreeTabsWithBadgesSearchAndPieceArrows() {
+        openTab(2, CustomersTripsFragments.class);
+        assertEquals("ZS1008 ZS1009 ZS1010 ZS1018", awbs(R.id.list_RV));
+        CustomersTripsFragments f = (CustomersTripsFragments) tab;
+        View bar = f.requireView().findViewById(R.id.top_navigation_constraint);
+        // Badges count pieces: five active (1009 has two), one delivered, one returned.
+        assertEquals("5", ((TextView) ((ViewGroup) ((ViewGroup) bar).getChildAt(0)).getChildAt(2)).getText().toString());
+        assertEquals("1", ((TextView) ((ViewGroup) ((ViewGroup) bar).getChildAt(1)).getChildAt(2)).getText().toString());
+        assertEquals("1", ((TextView) ((ViewGroup) ((ViewGroup) bar).getChildAt(2)).getChildAt(2)).getText().toString());
+        assertEquals(string(R.string.customersTrips) + " (7)",
+                ((TextView) ((ViewGroup) MainScreenDriverFragment.binding.tabs.getChildAt(0)).getChildAt(2)).getText().toString());
+
+        // R7_1/R7_2 style pieces are one row; the arrows step through them.
+        View r = row(R.id.list_RV, 1);
+        assertEquals("REF-1009_1", text(r, R.id.referenceNumber_Tv));
+        assertEquals("1", text(r, R.id.itemIndexOne_Tv));
+        assertEquals("2", text(r, R.id.itemIndexTwo_Tv));
+        clickIn(r, R.id.arrowRight_Iv);
+        assertEquals("REF-1009_2", text(r, R.id.referenceNumber_Tv));
+        assertEquals("Dishes piece 2", text(r, R.id.itemDescription_Tv));
+        assertEquals("2", text(r, R.id.itemIndexOne_Tv));
+        clickIn(r, R.id.arrowRight_Iv);
+        assertEquals("2", text(r, R.id.itemIndexOne_Tv));
+        clickIn(r, R.id.arrowLeft_Iv);
+        assertEquals("REF-1009_1", text(r, R.id.referenceNumber_Tv));
+
+        // Search: AWB or reference on the active tab.
+        search("ref-1010");
+        assertEquals("ZS1010", awbs(R.id.list_RV));
+        search("");
+        assertEquals(4, count(R.id.list_RV));
+
+        assertTrue(bar.findViewById(R.id.delivered_tab_LL).performClick());
+        assertEquals(View.VISIBLE, list(R.id.listDelivered_RV).getVisibility());
+        assertEquals(View.GONE, list(R.id.list_RV).getVisibility());
+        assertEquals("ZS1011", awbs(R.id.listDelivered_RV));
+        assertEquals("22.0", text(f.requireView(), R.id.totalCOD_Tv));
+        assertTrue(f.requireView().findViewById(R.id.totalCOD_LL).isShown());
+
+        assertTrue(bar.findViewById(R.id.return_tab_LL).performClick());
+        assertEquals("ZS1012", awbs(R.id.listReturn_RV));
+        assertEquals("Customer not responding", text(row(R.id.listReturn_RV, 0), R.id.returnReason_Tv));
+
+        // The scan button fills the search from the scanner's result.
+        clickIn(tab.requireView(), R.id.barcode_LL);
+        Intent scan = nextIntent(home);
+        assertEquals(QRReadActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("resultQR", "ZS1012"));
+        assertEquals("ZS1012", text(tab.requireView(), R.id.search_Et));
+    }
+}
