@@ -125,7 +125,9 @@ public class DriverTripsTest extends AppTest {
         fix.setLatitude(31.95);
         fix.setLongitude(35.91);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager lm = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
         shadowOf(getMainLooper()).idle();
     }
 
@@ -208,5 +210,67 @@ public class DriverTripsTest extends AppTest {
         assertEquals(QRReadActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("resultQR", "ZS1012"));
         assertEquals("ZS1012", text(tab.requireView(), R.id.search_Et));
+    }
+
+    // ------------------------------------------------------------------ J33–J35 and the location gate
+
+    @Test
+    public void rowActionsWaitForALocationFix() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        View r = row(R.id.list_RV, 0);
+        clickIn(r, R.id.mobileNumber_Tv);
+        clickIn(r, R.id.whatsAppWithMessage_Iv);
+        clickIn(r, R.id.detailedDescription_Tv);
+        clickIn(r, R.id.select_Iv);
+        clickIn(r, R.id.chat_Iv);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(tab.requireView().findViewById(R.id.transfer_LL).isShown());
+
+        // With location services off, a tap offers the location settings instead.
+        LocationManager lm = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        clickIn(r, R.id.mobileNumber_Tv);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(string(R.string.gps_network_not_enabled), text(dialog.getWindow().getDecorView(), android.R.id.message));
+        assertTrue(((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextIntent(home).getAction());
+        assertEquals(130, status("ZS1008"));
+    }
+
+    @Test
+    public void callingTheCustomerLogsTheCallAndDials() {
+        openTab(2, CustomersTripsFragments.class);
+        setFix();
+        clickIn(row(R.id.list_RV, 0), R.id.mobileNumber_Tv);
+        Intent call = nextIntent(home);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0790000008", call.getDataString());
+        waitToast(string(R.string.successUpdateShipments));
+    }
+
+    @Test
+    public void whatsAppOpensTheChatWithTheCountryCode() {
+        openTab(2, CustomersTripsFragments.class);
+        setFix();
+        String phone = tinyDB.getString("countryCode").replace("+", "") + "0790000008";
+        clickIn(row(R.id.list_RV, 0), R.id.whatsAppWithMessage_Iv);
+        Intent chat = nextIntent(home);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals(phone, chat.getData().getQueryParameter("phone"));
+        assertEquals(tinyDB.getString("whatsAppMessage"), chat.getData().getQueryParameter("text"));
+        clickIn(row(R.id.list_RV, 0), R.id.whatsAppWithoutMessage_Iv);
+        assertEquals(phone, nextIntent(home).getData().getQueryParameter("phone"));
+    }
+
+    @Test
+    public void navigationOpensTheCustomersPinInMaps() {
+        openTab(2, CustomersTripsFragments.class);
+        setFix();
+        clickIn(row(R.id.list_RV, 0), R.id.detailedDescription_Tv);
+        Intent map = nextIntent(home);
+        assertEquals("http://maps.google.com/maps?q=loc:31.95,35.88", map.getDataString());
+        assertEquals("com.google.android.apps.maps", map.getComponent().getPackageName());
     }
 }
