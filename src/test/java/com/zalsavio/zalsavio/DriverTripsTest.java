@@ -25,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity;
+import com.zalsavio.zalsavio.ui.activities.global_activities.ExtScanBarcodeActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.QRReadActivity;
 import com.zalsavio.zalsavio.ui.fragmnets.drivers.CustomersTripsFragments;
 import com.zalsavio.zalsavio.ui.fragmnets.drivers.MainScreenDriverFragment;
@@ -152,6 +153,47 @@ public class DriverTripsTest extends AppTest {
         }
     }
 
+    /** Logs in over HTTP as the stand-in's login route answers the app; returns the Authorization value. */
+    private static String token(String user, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/Account/Login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(("{\"email\":\"" + user + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return "Bearer " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The data of a GET on the stand-in. */
+    private static JsonArray get(String path, String authorization) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/" + path).openConnection();
+        c.setRequestProperty("Authorization", authorization);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("data");
+        }
+    }
+
+    /** The last action the back end logged on a shipment item, as its company sees it. */
+    private static String lastAction(int itemId) throws Exception {
+        JsonArray actions = get("Company/GetShipmentItemActions?shipmentItemID=" + itemId, token(COMPANY, COMPANY_PASSWORD));
+        return actions.get(actions.size() - 1).getAsJsonObject().get("description").getAsString();
+    }
+
+    /** A signature drawn with the finger. */
+    private static void sign(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 5; i++)
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10 + 15 * i, 10 + 9 * i, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 85, 55, 0));
+    }
+
+    private static android.app.Dialog latestDialog() {
+        shadowOf(getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
     private int status(String awb) throws Exception {
         for (JsonElement e : runSheet())
             if (e.getAsJsonObject().get("awb").getAsString().equals(awb)) return e.getAsJsonObject().get("itemStatus").getAsInt();
@@ -272,5 +314,60 @@ public class DriverTripsTest extends AppTest {
         Intent map = nextIntent(home);
         assertEquals("http://maps.google.com/maps?q=loc:31.95,35.88", map.getDataString());
         assertEquals("com.google.android.apps.maps", map.getComponent().getPackageName());
+    }
+
+    // ------------------------------------------------------------------ J36–J37
+
+    @Test
+    public void deliveredConfirmsTheCodThenTakesTheProofTheShipmentAsks() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        // ZS1008: COD 25, no proof of delivery.
+        clickIn(row(R.id.list_RV, 0), R.id.customerDelivered_Iv);
+        assertEquals(string(R.string.confirmCOD_popup_statment) + " 25.0", ((TextView) popup(R.id.statment_Tv)).getText().toString());
+        clickPopup(R.id.confirm_Btn);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(170, status("ZS1008"));
+        waitUntil("the reload", () -> count(R.id.list_RV) == 3);
+
+        // ZS1010: COD 18, proof 5 = signature, then the customer's barcode.
+        assertEquals("ZS1010", text(row(R.id.list_RV, 1), R.id.awb_Tv));
+        clickIn(row(R.id.list_RV, 1), R.id.customerDelivered_Iv);
+        clickPopup(R.id.confirm_Btn);
+        android.app.Dialog sheet = latestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("ZS1010", text(sheet.getWindow().getDecorView(), R.id.awb_Tv));
+        sign(sheet.findViewById(R.id.signature_pad));
+        assertTrue(sheet.findViewById(R.id.savePad_Iv).performClick());
+        assertFalse(sheet.isShowing());
+        ExtScanBarcodeActivity scanner = next(home, ExtScanBarcodeActivity.class);
+        java.lang.reflect.Field f = ExtScanBarcodeActivity.class.getDeclaredField("mCodeScanner");
+        f.setAccessible(true);
+        assertTrue(((com.budiyev.android.codescanner.CodeScanner) f.get(scanner)).decode("EXT-4711"));
+        waitUntil("the scan", scanner::isFinishing);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(170, status("ZS1010"));
+        assertEquals("Delivered to customer (signed barcode EXT-4711)", lastAction(5012));
+    }
+
+    @Test
+    public void deliveredAllSendsEveryPieceWithTheSignature() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        // ZS1009: two pieces with no COD on them (no confirmation), proof 1 = signature.
+        clickIn(row(R.id.list_RV, 1), R.id.deliveredAll_Btn);
+        assertNull(popup(R.id.confirm_Btn));
+        android.app.Dialog sheet = latestDialog();
+        assertTrue(sheet.findViewById(R.id.savePad_Iv).performClick());
+        assertEquals(string(R.string.enterSign), latestToast());
+        assertTrue(sheet.isShowing());
+        sign(sheet.findViewById(R.id.signature_pad));
+        assertTrue(sheet.findViewById(R.id.savePad_Iv).performClick());
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(170, status("ZS1009_1"));
+        assertEquals(170, status("ZS1009_2"));
+        assertEquals("Delivered to customer (signed)", lastAction(5011));
+        waitUntil("the reload", () -> count(R.id.list_RV) == 3);
+        assertTrue(((CustomersTripsFragments) tab).requireView().findViewById(R.id.delivered_tab_LL).performClick());
+        assertEquals("ZS1009 ZS1011", awbs(R.id.listDelivered_RV));
+        assertEquals("2", text(row(R.id.listDelivered_RV, 0), R.id.itemIndexTwo_Tv));
     }
 }
