@@ -121,6 +121,21 @@ public class DriverTripsTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Picks a reason in the open reasons popup; returns the row's text. */
+    private String pickReason(int position) {
+        android.widget.ListView reasons = (android.widget.ListView) popup(R.id.reasonsList_Lv);
+        assertNotNull("no reasons popup", reasons);
+        assertEquals(5, reasons.getAdapter().getCount());
+        String title = text(reasons.getAdapter().getView(position, null, reasons), R.id.reason_Tv);
+        reasons.performItemClick(reasons.getAdapter().getView(position, null, reasons), position, position);
+        shadowOf(getMainLooper()).idle();
+        return title;
+    }
+
+    private void typePopup(String text) {
+        ((TextView) popup(R.id.value_Et)).setText(text);
+    }
+
     private void setFix() {
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(31.95);
@@ -369,5 +384,86 @@ public class DriverTripsTest extends AppTest {
         assertTrue(((CustomersTripsFragments) tab).requireView().findViewById(R.id.delivered_tab_LL).performClick());
         assertEquals("ZS1009 ZS1011", awbs(R.id.listDelivered_RV));
         assertEquals("2", text(row(R.id.listDelivered_RV, 0), R.id.itemIndexTwo_Tv));
+    }
+
+    // ------------------------------------------------------------------ J38–J40
+
+    @Test
+    public void notDeliveredSendsTheChosenReason() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        clickIn(row(R.id.list_RV, 0), R.id.unableRecieve_Iv);
+        assertEquals("Customer not responding", pickReason(0));
+        assertNull(popup(R.id.reasonsList_Lv));
+        assertEquals("Customer not responding", ((TextView) popup(R.id.statment_Tv)).getText().toString());
+        assertNull(popup(R.id.value_Et));
+        clickPopup(R.id.yes_Btn);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(180, status("ZS1008"));
+        waitUntil("the reload", () -> count(R.id.list_RV) == 3);
+        assertTrue(tab.requireView().findViewById(R.id.return_tab_LL).performClick());
+        assertEquals("ZS1008 ZS1012", awbs(R.id.listReturn_RV));
+        assertEquals("Customer not responding", text(row(R.id.listReturn_RV, 0), R.id.returnReason_Tv));
+    }
+
+    @Test
+    public void reasonsNinetyAndHundredNeedTheirValue() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        // Code 90 (wrong address) needs a text.
+        clickIn(row(R.id.list_RV, 2), R.id.unableRecieve_Iv);
+        pickReason(3);
+        clickPopup(R.id.yes_Btn);
+        assertEquals(string(R.string.validationEmptyReason), latestToast());
+        typePopup("Building 19, not 11");
+        clickPopup(R.id.yes_Btn);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(180, status("ZS1010"));
+        assertTrue(lastAction(5012).contains("Wrong address (write the details): Building 19, not 11"));
+        waitUntil("the reload", () -> count(R.id.list_RV) == 3);
+
+        // Code 100 (partial payment) needs an amount above zero.
+        assertEquals("ZS1018", text(row(R.id.list_RV, 2), R.id.awb_Tv));
+        clickIn(row(R.id.list_RV, 2), R.id.unableRecieve_Iv);
+        pickReason(4);
+        clickPopup(R.id.yes_Btn);
+        assertEquals(string(R.string.validationEmptyReason), latestToast());
+        typePopup("0");
+        clickPopup(R.id.yes_Btn);
+        assertEquals(string(R.string.validationLessThanZeroReason), latestToast());
+        assertEquals(130, status("ZS1018"));
+        typePopup("7.5");
+        clickPopup(R.id.yes_Btn);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(180, status("ZS1018"));
+        assertTrue(lastAction(5020).contains("Partial payment (enter the amount): 7.5"));
+    }
+
+    @Test
+    public void returnAllSendsEveryPieceWithTheReason() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        clickIn(row(R.id.list_RV, 1), R.id.returnAll_Btn);
+        assertEquals("Customer refused the shipment", pickReason(1));
+        clickPopup(R.id.yes_Btn);
+        waitToast(string(R.string.successUpdateShipments));
+        assertEquals(180, status("ZS1009_1"));
+        assertEquals(180, status("ZS1009_2"));
+        waitUntil("the reload", () -> count(R.id.list_RV) == 3);
+        assertTrue(tab.requireView().findViewById(R.id.return_tab_LL).performClick());
+        assertEquals("ZS1009 ZS1012", awbs(R.id.listReturn_RV));
+        assertEquals("2", text(row(R.id.listReturn_RV, 0), R.id.itemIndexTwo_Tv));
+    }
+
+    @Test
+    public void reattemptPutsAReturnedItemBackOnTheRunSheet() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        assertTrue(tab.requireView().findViewById(R.id.return_tab_LL).performClick());
+        clickIn(row(R.id.listReturn_RV, 0), R.id.reattempt_Iv);
+        assertEquals(string(R.string.actions), ((TextView) popup(R.id.statment_Tv)).getText().toString());
+        typePopup("Customer asked for tomorrow");
+        clickPopup(R.id.yes_Btn);
+        waitUntil("the reload", () -> count(R.id.listReturn_RV) == 0);
+        assertEquals(130, status("ZS1012"));
+        assertTrue(lastAction(5014).contains("Customer asked for tomorrow"));
+        assertTrue(tab.requireView().findViewById(R.id.active_tab_LL).performClick());
+        assertEquals("ZS1008 ZS1009 ZS1010 ZS1012 ZS1018", awbs(R.id.list_RV));
     }
 }
