@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.zalsavio.zalsavio.ui.activities.companies.ChatActivity;
 import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.ExtScanBarcodeActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.QRReadActivity;
@@ -465,5 +466,47 @@ public class DriverTripsTest extends AppTest {
         assertTrue(lastAction(5014).contains("Customer asked for tomorrow"));
         assertTrue(tab.requireView().findViewById(R.id.active_tab_LL).performClick());
         assertEquals("ZS1008 ZS1009 ZS1010 ZS1012 ZS1018", awbs(R.id.list_RV));
+    }
+
+    // ------------------------------------------------------------------ J41–J42
+
+    @Test
+    public void selectedItemsAreOfferedToTheChosenCourier() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        setFix();
+        View bar = tab.requireView().findViewById(R.id.transfer_LL);
+        clickIn(row(R.id.list_RV, 0), R.id.select_Iv);
+        assertTrue(bar.isShown());
+        clickIn(row(R.id.list_RV, 0), R.id.select_Iv);
+        assertFalse(bar.isShown());
+        clickIn(row(R.id.list_RV, 0), R.id.select_Iv);
+        clickIn(row(R.id.list_RV, 2), R.id.select_Iv);
+        android.widget.Spinner couriers = tab.requireView().findViewById(R.id.spinner);
+        waitUntil("the couriers", () -> couriers.getAdapter() != null);
+        assertEquals(1, couriers.getAdapter().getCount());
+        assertEquals("Omar Khaled", couriers.getSelectedItem());
+        clickIn(tab.requireView(), R.id.transfer_LL_Btn);
+        assertFalse(bar.isShown());
+
+        // The courier is asked to accept the two items.
+        String courier = token("courier2", "Courier@123");
+        waitUntil("the offer", () -> {
+            try {
+                return get("Notification/GetAllNotifications", courier).toString().contains("wants to transfer 2 item(s)");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(4, count(R.id.list_RV));
+    }
+
+    @Test
+    public void chatOpensTheShipmentsRoom() {
+        openTab(2, CustomersTripsFragments.class);
+        setFix();
+        clickIn(row(R.id.list_RV, 1), R.id.chat_Iv);
+        Intent chat = nextIntent(home);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("ZS1009", chat.getStringExtra("awbExtra"));
     }
 }
