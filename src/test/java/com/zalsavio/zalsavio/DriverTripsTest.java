@@ -29,6 +29,7 @@ import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDr
 import com.zalsavio.zalsavio.ui.activities.global_activities.ExtScanBarcodeActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.QRReadActivity;
 import com.zalsavio.zalsavio.ui.fragmnets.drivers.CustomersTripsFragments;
+import com.zalsavio.zalsavio.ui.fragmnets.drivers.FilterShipmentsDialogFragment;
 import com.zalsavio.zalsavio.ui.fragmnets.drivers.MainScreenDriverFragment;
 import com.zalsavio.zalsavio.ui.fragmnets.drivers.OutBoundTripsFragments;
 
@@ -135,6 +136,37 @@ public class DriverTripsTest extends AppTest {
 
     private void typePopup(String text) {
         ((TextView) popup(R.id.value_Et)).setText(text);
+    }
+
+    /** Opens the filter sheet from the fab and waits for its groups; returns its list. */
+    private RecyclerView openFilter() {
+        View fab = tab.requireView().findViewById(R.id.fab_filter);
+        assertTrue(fab.isShown());
+        clickIn(tab.requireView(), R.id.fab_filter);
+        Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("sorting_dialog");
+        assertTrue(sheet instanceof FilterShipmentsDialogFragment);
+        RecyclerView groups = sheet.requireView().findViewById(R.id.rv_grouped_trips);
+        waitUntil("the groups", () -> groups.getAdapter().getItemCount() == 4 && groups.isShown());
+        return groups;
+    }
+
+    /** Each group's name, count and whether it is in the saved order (highlighted). */
+    private String groups(RecyclerView groups) {
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 4000);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < groups.getAdapter().getItemCount(); i++) {
+            View g = groups.findViewHolderForAdapterPosition(i).itemView;
+            boolean saved = ((androidx.cardview.widget.CardView) g.findViewById(R.id.cv_filter)).getCardBackgroundColor().getDefaultColor()
+                    == android.graphics.Color.parseColor("#C6C600");
+            out.append(i == 0 ? "" : ", ").append(text(g, R.id.tv_name)).append(" ").append(text(g, R.id.tv_count)).append(saved ? "*" : "");
+        }
+        return out.toString();
+    }
+
+    private int fabColor() {
+        return ((com.google.android.material.floatingactionbutton.FloatingActionButton) tab.requireView().findViewById(R.id.fab_filter))
+                .getBackgroundTintList().getDefaultColor();
     }
 
     private void setFix() {
@@ -508,5 +540,62 @@ public class DriverTripsTest extends AppTest {
         Intent chat = nextIntent(home);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("ZS1009", chat.getStringExtra("awbExtra"));
+    }
+
+    // ------------------------------------------------------------------ J31–J32
+
+    @Test
+    public void filterByAreaOrCityThenShowAll() {
+        openTab(2, CustomersTripsFragments.class);
+        RecyclerView groups = openFilter();
+        // Active items grouped by area, or by city where the area is 0 (ZS1018 in Zarqa).
+        java.util.List<String> names = java.util.Arrays.asList(groups(groups).split(", "));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Abdoun 1", "Sweifieh 2", "University Street 1", "Zarqa 1")),
+                new java.util.HashSet<>(names));
+        int sweifieh = names.indexOf("Sweifieh 2");
+        assertTrue(groups.findViewHolderForAdapterPosition(sweifieh).itemView.performClick());
+        shadowOf(getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("sorting_dialog"));
+        waitUntil("the area's trips", () -> count(R.id.list_RV) == 1);
+        assertEquals("ZS1009", awbs(R.id.list_RV));
+        assertEquals(app.getColor(R.color.appMainRedWrongColor), fabColor());
+
+        groups = openFilter();
+        int zarqa = java.util.Arrays.asList(groups(groups).split(", ")).indexOf("Zarqa 1");
+        assertTrue(groups.findViewHolderForAdapterPosition(zarqa).itemView.performClick());
+        waitUntil("the city's trips", () -> count(R.id.list_RV) == 1 && awbs(R.id.list_RV).equals("ZS1018"));
+
+        openFilter();
+        clickIn(home.getSupportFragmentManager().findFragmentByTag("sorting_dialog").requireView(), R.id.tv_show_all);
+        waitUntil("all trips", () -> count(R.id.list_RV) == 4);
+        assertEquals(app.getColor(R.color.blueZalsavioColor), fabColor());
+    }
+
+    @Test
+    public void reorderedAreasAreSavedAndComeBackInThatOrder() throws Exception {
+        openTab(2, CustomersTripsFragments.class);
+        RecyclerView groups = openFilter();
+        String[] before = groups(groups).split(", ");
+        // The user drags the first group below the second.
+        androidx.recyclerview.widget.ItemTouchHelper drag = null;
+        for (int i = 0; i < groups.getItemDecorationCount(); i++)
+            if (groups.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper)
+                drag = (androidx.recyclerview.widget.ItemTouchHelper) groups.getItemDecorationAt(i);
+        java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        assertTrue(((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(drag)).onMove(groups,
+                groups.findViewHolderForAdapterPosition(0), groups.findViewHolderForAdapterPosition(1)));
+        String after = before[1] + ", " + before[0] + ", " + before[2] + ", " + before[3];
+        assertEquals(after, groups(groups));
+        clickIn(home.getSupportFragmentManager().findFragmentByTag("sorting_dialog").requireView(), R.id.btn_save);
+        waitUntil("the sheet to close", () -> home.getSupportFragmentManager().findFragmentByTag("sorting_dialog") == null);
+
+        JsonArray saved = get("Driver/GetDriverSorting?DriverID=7", tinyDB.getString("loginToken"));
+        assertEquals(4, saved.size());
+        assertEquals(1, saved.get(0).getAsJsonObject().get("order").getAsInt());
+        assertEquals(before[1].replaceAll(" \\d+$", ""), saved.get(0).getAsJsonObject().get("titleAr").getAsString());
+
+        // Opened again, the groups come in the saved order, highlighted.
+        assertEquals(after.replaceAll("(\\d)(,|$)", "$1*$2"), groups(openFilter()));
     }
 }
