@@ -318,9 +318,8 @@ public class CustomersTripsViewModel extends AndroidViewModel implements Interfa
                         model.setCityId(cityID);
                         model.setAreaId(areaID);
 
-                        // leave out items with status 121
-                        if(itemStatus != 121)
-                            customersTripsModels.add(model);
+                        // Outbound items (121) are kept for the Outbound tab, which gets this list.
+                        customersTripsModels.add(model);
                     }
                 }
             }

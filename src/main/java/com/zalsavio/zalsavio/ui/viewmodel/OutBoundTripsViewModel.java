@@ -136,10 +136,8 @@ public class OutBoundTripsViewModel extends AndroidViewModel implements Interfac
                     customersTripModel.setItemDescription(itemDescription);
                     customersTripModel.setLng(lng);
 
-                    // Entries with itemStatus 121 are parsed like the others but left out of the
-                    // published list.
-                    if(itemStatus != 121)
-                        customersTripsModels.add(customersTripModel);
+                    // Outbound items (itemStatus 121) are kept: they are what this list shows.
+                    customersTripsModels.add(customersTripModel);
                 }
             }
         } catch (JSONException e) {
