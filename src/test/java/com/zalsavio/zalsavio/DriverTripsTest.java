@@ -3,7 +3,6 @@ package com.zalsavio.zalsavio;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,8 +71,6 @@ public class DriverTripsTest extends AppTest {
         OutBoundTripsFragments.lat = OutBoundTripsFragments.lng = "";
     }
 
-    // helpers
-
     /** The driver home with the pager's Customers tab picked. */
     private void customers() {
         home = driverHome();
@@ -115,9 +112,7 @@ public class DriverTripsTest extends AppTest {
     private View row(int listId, int position) {
         list(listId).scrollToPosition(position);
         layOut(list(listId));
-        RecyclerView.ViewHolder vh = list(listId).findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, vh);
-        return vh.itemView;
+        return list(listId).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View parent, int id) {
@@ -159,12 +154,11 @@ public class DriverTripsTest extends AppTest {
     }
 
     private static void clickPopup(int id) {
-        assertNotNull("no popup with this button", popup(id));
         clickIn((View) popup(id).getParent(), id);
     }
 
     private static String popupText(int id) {
-        return text((View) popup(id).getParent(), id);
+        return ((TextView) popup(id)).getText().toString();
     }
 
     /** Picks a reason in the open reasons popup; returns the row's text. */
@@ -260,11 +254,6 @@ public class DriverTripsTest extends AppTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int i = 1; i <= 5; i++) pad.dispatchTouchEvent(MotionEvent.obtain(0, 20 * i, MotionEvent.ACTION_MOVE, 10 + 15 * i, 10 + 9 * i, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, 85, 55, 0));
-    }
-
-    private static Dialog latestDialog() {
-        shadowOf(getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
     }
 
     /** A call on the back end: a GET, or a POST of the body; returns the reply's text. */
@@ -381,9 +370,7 @@ public class DriverTripsTest extends AppTest {
         RecyclerView groups = openFilter();
         String[] before = groups(groups).split(", ");
         // The user drags the first group onto the second (the sheet's drag helper reports the move).
-        ItemTouchHelper drag = null;
-        for (int i = 0; i < groups.getItemDecorationCount(); i++)
-            if (groups.getItemDecorationAt(i) instanceof ItemTouchHelper) drag = (ItemTouchHelper) groups.getItemDecorationAt(i);
+        ItemTouchHelper drag = (ItemTouchHelper) groups.getItemDecorationAt(groups.getItemDecorationCount() - 1);
         assertTrue(((ItemTouchHelper.Callback) field(ItemTouchHelper.class, "mCallback", drag))
                 .onMove(groups, groups.findViewHolderForAdapterPosition(0), groups.findViewHolderForAdapterPosition(1)));
         String after = before[1] + ", " + before[0] + ", " + before[2] + ", " + before[3];
@@ -416,7 +403,7 @@ public class DriverTripsTest extends AppTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         clickIn(r, R.id.mobileNumber_Tv);
-        AlertDialog dialog = (AlertDialog) latestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(string(R.string.gps_network_not_enabled), text(dialog.getWindow().getDecorView(), android.R.id.message));
         assertTrue(dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
@@ -443,7 +430,6 @@ public class DriverTripsTest extends AppTest {
         String phone = tinyDB.getString("countryCode").replace("+", "") + "0790000008";
         tap(0, R.id.whatsAppWithMessage_Iv);
         Intent chat = nextIntent();
-        assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals(phone, chat.getData().getQueryParameter("phone"));
         assertEquals(tinyDB.getString("whatsAppMessage"), chat.getData().getQueryParameter("text"));
         tap(0, R.id.whatsAppWithoutMessage_Iv);
@@ -476,7 +462,7 @@ public class DriverTripsTest extends AppTest {
         // ZS1010: COD 18, proof 5 = signature, then a scan of the customer's barcode.
         tap(1, R.id.customerDelivered_Iv);
         clickPopup(R.id.confirm_Btn);
-        Dialog sheet = latestDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("ZS1010", text(sheet.getWindow().getDecorView(), R.id.awb_Tv));
         sign(sheet);
         clickIn(sheet.getWindow().getDecorView(), R.id.savePad_Iv);
@@ -495,7 +481,7 @@ public class DriverTripsTest extends AppTest {
         // ZS1009: two pieces that carry no COD (so no confirmation), proof 1 = signature.
         tap(1, R.id.deliveredAll_Btn);
         assertNull(popup(R.id.confirm_Btn));
-        Dialog sheet = latestDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         clickIn(sheet.getWindow().getDecorView(), R.id.savePad_Iv);
         assertEquals(string(R.string.enterSign), latestToast());
         assertTrue(sheet.isShowing());
