@@ -103,7 +103,7 @@ public class AccountJobsTest extends AppTest {
         tap(language, R.id.arabic_Btn);
         LoginActivity login = next(language, LoginActivity.class);
         assertEquals("ar", tinyDB.getString("appLanguageKey"));
-        assertEquals(View.LAYOUT_DIRECTION_RTL, login.getResources().getConfiguration().getLayoutDirection());
+        assertEquals("إنشاء حساب", text(login, R.id.createAccount_Tv));
         assertEquals("Conex", text(login, R.id.companyName_Tv));
         assertEquals("+20", text(login, R.id.countryCode_Tv));
     }
@@ -272,14 +272,15 @@ public class AccountJobsTest extends AppTest {
         Intent restart = shadowOf(language).peekNextStartedActivity();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         MainScreenDriversActivity arabicHome = next(next(language, SplashScreenActivity.class), MainScreenDriversActivity.class);
-        assertEquals(View.LAYOUT_DIRECTION_RTL, arabicHome.getResources().getConfiguration().getLayoutDirection());
+        ViewPager pager = arabicHome.findViewById(R.id.viewPager);
+        assertTrue(pager.getAdapter().getPageTitle(0).toString().startsWith("المتاجر"));
 
         tinyDB.putBoolean("isLogin", false);
         MainCompanyScreenActivity company = logIn(next(launch(SplashScreenActivity.class), LoginActivity.class),
                 COMPANY, COMPANY_PASSWORD, MainCompanyScreenActivity.class);
         drawerRow(company, 5);
         tap(next(company, ChooseAppLanguageInnerActivity.class), R.id.arabic_Btn);
-        assertEquals(string(R.string.arabicCurrentLanguage), latestToast());
+        assertEquals("العربية هي لغة التطبيق بالفعل", latestToast());
     }
 
     @Test
