@@ -1,5 +1,5 @@
 // Stand-in for the app's back end: a test double run on this machine, not the real server.
-// Serves the REST routes of shared/api.md under /api/ (the branch api_url) and /locator/ (the branch
+// Serves the REST routes of ../shared/api.md under /api/ (the branch api_url) and /locator/ (the branch
 // locatorApi), plus the SignalR chat hub at /api/hub, from the in-memory state of Store.
 package backend;
 
@@ -686,7 +686,24 @@ public final class BackendServer {
         on("GET", "/api/Notification/GetChatRoom", chatRoom);
         on("POST", "/api/Notification/GetChatRoom", chatRoom);
 
-        // ---------------------------------------------------------- routes with no reachable caller in the app (X1-X10)
+        // ---------------------------------------------------------- driver: pickup from a warehouse (PickupActivity)
+        on("GET", "/api/Warehouse/GetAllOperationWarehouses", r -> {
+            JsonArray out = new JsonArray();
+            for (Store.Lookup w : store.warehouses) out.add(obj("id", w.id, "titleEn", w.titleEn, "titleAr", w.titleAr));
+            return out;
+        });
+        on("POST", "/api/Request/AssignItemsToCourier", r -> {
+            JsonObject b = r.json();
+            int driverId = (int) dbl(b, "driverID", r.driver().driverId), wh = (int) dbl(b, "warehouseID", 0), n = 0;
+            if (store.accountByDriverId(driverId) == null) return failed("Unknown driver");
+            for (int id : ints(b, "shipmentIds")) {
+                Store.Item it = store.item(id);
+                if (it != null && it.status == 120 && (wh == 0 || it.warehouseId == wh) && store.assign(it, driverId, r.me)) n++;
+            }
+            return n == 0 ? failed("None of these items is waiting in this warehouse") : n;
+        });
+
+        // ---------------------------------------------------------- routes whose view models no screen calls (api.md X3-X6, X9)
         on("GET", "/api/Driver/GetActiveDrivers", r -> {
             int type = r.qi("driverType", 0);
             JsonArray out = new JsonArray();
@@ -746,21 +763,6 @@ public final class BackendServer {
                 out.add(row);
             }
             return out;
-        });
-        on("GET", "/api/Warehouse/GetAllOperationWarehouses", r -> {
-            JsonArray out = new JsonArray();
-            for (Store.Lookup w : store.warehouses) out.add(obj("id", w.id, "titleEn", w.titleEn, "titleAr", w.titleAr));
-            return out;
-        });
-        on("POST", "/api/Request/AssignItemsToCourier", r -> {
-            JsonObject b = r.json();
-            int driverId = (int) dbl(b, "driverID", r.driver().driverId), wh = (int) dbl(b, "warehouseID", 0), n = 0;
-            if (store.accountByDriverId(driverId) == null) return failed("Unknown driver");
-            for (int id : ints(b, "shipmentIds")) {
-                Store.Item it = store.item(id);
-                if (it != null && it.status == 120 && (wh == 0 || it.warehouseId == wh) && store.assign(it, driverId, r.me)) n++;
-            }
-            return n == 0 ? failed("None of these items is waiting in this warehouse") : n;
         });
         on("GET", "/api/Company/GetAllCompaniesTiny", r -> {
             JsonArray out = new JsonArray();

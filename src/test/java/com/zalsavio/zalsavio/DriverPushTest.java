@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.zalsavio.zalsavio.data.model.FirebaseNotificationModel;
 import com.zalsavio.zalsavio.data.services.LocationWebSocketService;
 import com.zalsavio.zalsavio.data.services.UpdateLocationForegroundService;
 import com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -96,13 +98,14 @@ public class DriverPushTest extends AppTest {
         assertEquals(View.GONE, expired.getButton(Dialog.BUTTON_NEGATIVE).getVisibility());
         expired.dismiss();
 
-        // Open in time, answered too late: nothing is sent.
-        Date sent = new Date();
-        push(offer(1004, 5, sent));
-        tapNotification();
+        // Open in time, answered too late: nothing is sent. The open offer's period passes at once
+        // by dating it 65 s back, so no wall-clock wait depends on the machine's speed.
+        push(offer(1004, 60, new Date()));
+        MainScreenDriversActivity opened = tapNotification();
         AlertDialog late = waitForDialog();
         assertTrue(message(late).contains("REF-1004"));
-        Thread.sleep(Math.max(0, sent.getTime() + 6000 - System.currentTimeMillis()));
+        FirebaseNotificationModel open = ReflectionHelpers.getField(shown(opened, "NotificationsFragment"), "firebaseNotificationModel");
+        open.setDateOfNotification(serverDate(new Date(System.currentTimeMillis() - 65_000)));
         late.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         waitUntil("the refusal", () -> string(R.string.validationTimeAssignShipment).equals(toast()));
         idle(500);
@@ -193,7 +196,7 @@ public class DriverPushTest extends AppTest {
     /** A push delivered as the host does it. */
     private void push(String body) {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage("server",
-                Collections.singletonMap("body", body), new RemoteMessage.Notification("Zalsavio", "", OPEN_DRIVER_HOME)));
+                Collections.singletonMap("body", body), new RemoteMessage.Notification(OPEN_DRIVER_HOME)));
     }
 
     /** Taps the posted notification: fires its PendingIntent and opens the screen the system resolves it to. */

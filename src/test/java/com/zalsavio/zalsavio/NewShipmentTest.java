@@ -228,7 +228,7 @@ public class NewShipmentTest extends AppTest {
     public void anExpressOnlyCompanyCreatesAShipmentOnOneForm() throws Exception {
         MainCompanyScreenActivity home = expressOnlyHome(COMPANY, COMPANY_PASSWORD);
         AddNewShipmentExpressActivity express = openNewShipment(home, AddNewShipmentExpressActivity.class);
-        waitUntil("store and cities", () -> express.findViewById(R.id.et_city).isEnabled());
+        storeAndCities(express);
         assertEquals("Zalsavio Abdoun", text(express, R.id.et_store_name));
         assertEquals("Amman", text(express, R.id.et_city));
         click(express, R.id.et_city);
@@ -259,7 +259,7 @@ public class NewShipmentTest extends AppTest {
     public void theExpressFormChecksOrderNumberMobileCodAndTheReference() {
         MainCompanyScreenActivity home = expressOnlyHome(COMPANY, COMPANY_PASSWORD);
         AddNewShipmentExpressActivity express = openNewShipment(home, AddNewShipmentExpressActivity.class);
-        waitUntil("store and cities", () -> express.findViewById(R.id.et_city).isEnabled());
+        storeAndCities(express);
         refuses(express, R.string.err_msg_order_number);
         type(express, R.id.et_order_number, "A13");
         refuses(express, R.string.err_msg_mobile_number);
@@ -272,7 +272,7 @@ public class NewShipmentTest extends AppTest {
         waitUntil("created", express::isFinishing);
 
         AddNewShipmentExpressActivity again = openNewShipment(home, AddNewShipmentExpressActivity.class);
-        waitUntil("store and cities", () -> again.findViewById(R.id.et_city).isEnabled());
+        storeAndCities(again);
         type(again, R.id.et_order_number, "A13");
         type(again, R.id.et_mobile_no, "0791234567");
         type(again, R.id.et_cod_not_detailed, "30");
@@ -310,6 +310,11 @@ public class NewShipmentTest extends AppTest {
         company.setExpressDeliveryOnly(true);
         tinyDB.putObject("configFirebaseCompany", company);
         return next(launch(SplashScreenActivity.class), MainCompanyScreenActivity.class);
+    }
+
+    /** Waits until the default store has set its city and the cities have loaded. */
+    private void storeAndCities(AddNewShipmentExpressActivity form) {
+        waitUntil("store and cities", () -> !text(form, R.id.et_city).isEmpty() && form.findViewById(R.id.et_city).isEnabled());
     }
 
     /** Create that must not go on: the toast says why. */

@@ -77,7 +77,7 @@ public class PushJobsTest extends AppTest {
 
     private void push(String body, String clickAction) {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(
-                "zalsavio", Collections.singletonMap("body", body), new RemoteMessage.Notification("Zalsavio", "-", clickAction)));
+                "zalsavio", Collections.singletonMap("body", body), new RemoteMessage.Notification(clickAction)));
     }
 
     private NotificationManager notifications() {

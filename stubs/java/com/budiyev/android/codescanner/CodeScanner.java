@@ -20,7 +20,6 @@ public class CodeScanner {
     private DecodeCallback decodeCallback;
     private ExecutorService decoder;
     private boolean previewActive;
-    private int zoom;
 
     public CodeScanner(Context context, CodeScannerView view) {
     }
@@ -29,11 +28,8 @@ public class CodeScanner {
         decodeCallback = callback;
     }
 
+    /** The device's camera zooms; the stand-in has no camera, so nothing is kept. */
     public void setZoom(int zoom) {
-        if (zoom < 0) {
-            throw new IllegalArgumentException("zoom < 0: " + zoom);
-        }
-        this.zoom = zoom;
     }
 
     public synchronized void startPreview() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RemoteMessage of Firebase Cloud Messaging (com.google.firebase:firebase-messaging):
- * a received push with its sender, data map and notification part, as the app reads them. The
+ * a received push with its sender, data map and the notification part's click action, as the app reads them. The
  * public constructors let the host side build the push it delivers.
  */
 package com.google.firebase.messaging;
@@ -33,22 +33,10 @@ public class RemoteMessage {
     }
 
     public static class Notification {
-        private final String title;
-        private final String body;
         private final String clickAction;
 
-        public Notification(String title, String body, String clickAction) {
-            this.title = title;
-            this.body = body;
+        public Notification(String clickAction) {
             this.clickAction = clickAction;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBody() {
-            return body;
         }
 
         public String getClickAction() {

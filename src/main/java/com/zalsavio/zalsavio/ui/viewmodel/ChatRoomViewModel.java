@@ -57,8 +57,7 @@ public class ChatRoomViewModel extends AndroidViewModel implements InterfaceApi 
 
     /**
      * Reads {"isSuccess", "data": {"chatRoomID", "messages": [...]}}. A message missing one of its
-     * keys is skipped; a reply that cannot be read (or whose data is not an object or array)
-     * publishes nothing.
+     * keys is skipped; a reply that cannot be read publishes nothing.
      */
     @Override
     public void callbackOnSuccess(String response) {
@@ -66,9 +65,7 @@ public class ChatRoomViewModel extends AndroidViewModel implements InterfaceApi 
         showProgressDialogMutableLiveData.setValue(false);
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // data is the room object holding "messages"; a bare message array is read the same.
-            Object data = jsonObject.get("data");
-            JSONArray array = data instanceof JSONArray ? (JSONArray) data : ((JSONObject) data).getJSONArray("messages");
+            JSONArray array = jsonObject.getJSONObject("data").getJSONArray("messages");
             ArrayList<Message> messages = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 try {
@@ -82,7 +79,7 @@ public class ChatRoomViewModel extends AndroidViewModel implements InterfaceApi 
                 }
             }
             messagesMutableLiveData.setValue(messages);
-        } catch (JSONException | ClassCastException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
