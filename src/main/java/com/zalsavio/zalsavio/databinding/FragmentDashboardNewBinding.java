@@ -84,6 +84,9 @@ public final class FragmentDashboardNewBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeContainer;
 
   @NonNull
+  public final TextView tvClear;
+
+  @NonNull
   public final TextView tvDateRange;
 
   @NonNull
@@ -163,7 +166,8 @@ public final class FragmentDashboardNewBinding implements ViewBinding {
       @NonNull CardView cvRescheduled, @NonNull CardView cvReturned, @NonNull CardView cvReturned2,
       @NonNull View divider, @NonNull ImageView ivCalendar, @NonNull ImageView ivClear,
       @NonNull ConstraintLayout llInWait, @NonNull ProgressBar progressBar,
-      @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView tvDateRange,
+      @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView tvClear,
+      @NonNull TextView tvDateRange,
       @NonNull TextView tvDeliveredSuccessfully,
       @NonNull TextView tvDeliveredSuccessfullyShipments,
       @NonNull TextView tvDeliveryInProgress, @NonNull TextView tvDeliveryInProgressShipments,
@@ -195,6 +199,7 @@ public final class FragmentDashboardNewBinding implements ViewBinding {
     this.llInWait = llInWait;
     this.progressBar = progressBar;
     this.swipeContainer = swipeContainer;
+    this.tvClear = tvClear;
     this.tvDateRange = tvDateRange;
     this.tvDeliveredSuccessfully = tvDeliveredSuccessfully;
     this.tvDeliveredSuccessfullyShipments = tvDeliveredSuccessfullyShipments;
@@ -381,6 +386,12 @@ public final class FragmentDashboardNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_clear;
+      TextView tvClear = ViewBindings.findChildViewById(rootView, id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
       id = R.id.tv_date_range;
       TextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
@@ -518,7 +529,8 @@ public final class FragmentDashboardNewBinding implements ViewBinding {
       return new FragmentDashboardNewBinding((ConstraintLayout) rootView, barrier, content,
           cvDeliveredSuccessfully, cvDeliveryInProgress, cvFetched, cvInProcessing, cvInWaiting,
           cvInWarehouse, cvNotFetched, cvRescheduled, cvReturned, cvReturned2, divider, ivCalendar,
-          ivClear, llInWait, progressBar, swipeContainer, tvDateRange, tvDeliveredSuccessfully,
+          ivClear, llInWait, progressBar, swipeContainer, tvClear, tvDateRange,
+          tvDeliveredSuccessfully,
           tvDeliveredSuccessfullyShipments, tvDeliveryInProgress, tvDeliveryInProgressShipments,
           tvFetched, tvFetchedShipments, tvInProcessing, tvInProcessingShipments, tvInWaiting,
           tvInWaitingShipments, tvInWarehouse, tvInWarehouseShipments, tvNotFetched,

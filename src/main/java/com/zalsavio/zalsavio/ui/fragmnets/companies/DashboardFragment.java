@@ -97,6 +97,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
         binding.ivClear.setOnClickListener(v -> {
             binding.ivClear.setVisibility(View.INVISIBLE);
+            binding.tvClear.setVisibility(View.INVISIBLE);
             binding.tvDateRange.setVisibility(View.INVISIBLE);
             // This puts the range back to today and fetches again.
             getDefaultDate();
@@ -160,6 +161,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     if (!fromDate.equals(toDate)) {
                         binding.tvDateRange.setVisibility(View.VISIBLE);
                         binding.ivClear.setVisibility(View.VISIBLE);
+                        binding.tvClear.setVisibility(View.VISIBLE);
                     }
 
                     binding.tvShipmentsCount.setText(String.format("%s: (%s)", getString(R.string.shipments_count), getShipmentsCount(model)));
