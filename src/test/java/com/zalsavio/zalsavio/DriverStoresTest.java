@@ -78,7 +78,8 @@ public class DriverStoresTest extends AppTest {
 
     @Test
     public void aDriverOfTypeDriverHasStoreTabsOnlyAndScrollingCollapsesTheToolbar() {
-        driverHome();
+        // The first home's customer trips arrive before its binding is dropped below.
+        list(tab(driverHome(), CustomersTripsFragments.class), 4);
         // A login whose drivertype is Driver, in a new process (no customers tab was ever made).
         UserLoginInfoModel login = tinyDB.getObject("UserLoginInfoModel", UserLoginInfoModel.class);
         login.setDrivertype("Driver");
