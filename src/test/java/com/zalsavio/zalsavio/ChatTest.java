@@ -168,6 +168,7 @@ public class ChatTest extends AppTest {
     @Test
     public void sendingWhileTheHubIsDownKeepsTheText() throws Exception {
         ChatActivity chat = openRoomFromTheList();
+        waitUntil("the history", () -> shown(chat).size() == 2);
         waitForHub(chat);
         HubConnection hub = hub(chat);
         backend.stop();

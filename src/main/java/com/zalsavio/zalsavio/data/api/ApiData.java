@@ -28,6 +28,15 @@ public class ApiData {
     RequestQueue queue;
     Map<String, String> headerParams;
     String bodyParams;
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            Context appContext = context.getApplicationContext();
+            sharedQueue = Volley.newRequestQueue(appContext != null ? appContext : context);
+        }
+        return sharedQueue;
+    }
 
     public void getdata(Context applicationContext, InterfaceApi interfApi, String url, Map<String, String> headerParams) {
         Log.e("get_data", "" + url);
@@ -53,8 +62,8 @@ public class ApiData {
     }
 
     private void getRequestApi() {
-        // Instantiate the RequestQueue.
-        queue = Volley.newRequestQueue(context);
+        // Obtain the shared RequestQueue.
+        queue = getSharedQueue(context);
 
         // Request a string response from the provided URL.
         StringRequest stringRequest;
@@ -94,8 +103,8 @@ public class ApiData {
     }
 
     private void postRequestApi() {
-        // Instantiate the RequestQueue.
-        queue = Volley.newRequestQueue(context);
+        // Obtain the shared RequestQueue.
+        queue = getSharedQueue(context);
 
         // Request a string response from the provided URL.
         StringRequest postRequest;
