@@ -414,6 +414,10 @@ public class CompanyAddNewShipment implements Parcelable {
         // createTypedArrayList returns null when the written list was null, so items can stay
         // null. An empty list comes back empty.
         items = in.createTypedArrayList(CompanyAddShipmentItems.CREATOR);
+        price = in.readDouble();
+        compnayDeliveryFees = in.readDouble();
+        isDetailedCOD = in.readByte() != 0;
+        shipmentRequestID = in.readInt();
     }
 
     @Override
@@ -471,6 +475,10 @@ public class CompanyAddNewShipment implements Parcelable {
         // Each item is written through its own writeToParcel after a size prefix. A null list is
         // written as -1.
         dest.writeTypedList(items);
+        dest.writeDouble(price);
+        dest.writeDouble(compnayDeliveryFees);
+        dest.writeByte((byte) (isDetailedCOD ? 1 : 0));
+        dest.writeInt(shipmentRequestID);
     }
 
     /**
