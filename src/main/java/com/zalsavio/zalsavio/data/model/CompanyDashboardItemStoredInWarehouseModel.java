@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stored-in-warehouse row, laid out like the assigned-to-driver one. Seven strings go through the
- * Parcel. shipmentRequestID (back to 0) and otherArea through areaTitle (back to null) are lost on
- * a round trip.
+ * Stored-in-warehouse row, laid out like the assigned-to-driver one. All fields go through the
+ * Parcel.
  */
 public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
     String referenceNumber="";
@@ -17,8 +16,7 @@ public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
     String codValue="";
     String deliveryDate="";
     /**
-     * Gets a value only through the setter or a direct field write; the Parcel path leaves it at
-     * 0.
+     * Gets a value through the setter, a direct field write or the Parcel path.
      */
     int shipmentRequestID;
 
@@ -33,7 +31,7 @@ public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
     }
 
     /**
-     * Reads seven strings in writeToParcel's order, so both methods must change together.
+     * Reads the fields in writeToParcel's order, so both methods must change together.
      */
     protected CompanyDashboardItemStoredInWarehouseModel(Parcel in) {
         referenceNumber = in.readString();
@@ -43,6 +41,12 @@ public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
         recipientSecondMobileNumber = in.readString();
         codValue = in.readString();
         deliveryDate = in.readString();
+        shipmentRequestID = in.readInt();
+        otherArea = in.readString();
+        recipientBuldingNo = in.readString();
+        recipientAdditionalInfo = in.readString();
+        cityTitle = in.readString();
+        areaTitle = in.readString();
     }
 
     public static final Creator<CompanyDashboardItemStoredInWarehouseModel> CREATOR = new Creator<CompanyDashboardItemStoredInWarehouseModel>() {
@@ -177,5 +181,11 @@ public class CompanyDashboardItemStoredInWarehouseModel implements Parcelable {
         parcel.writeString(recipientSecondMobileNumber);
         parcel.writeString(codValue);
         parcel.writeString(deliveryDate);
+        parcel.writeInt(shipmentRequestID);
+        parcel.writeString(otherArea);
+        parcel.writeString(recipientBuldingNo);
+        parcel.writeString(recipientAdditionalInfo);
+        parcel.writeString(cityTitle);
+        parcel.writeString(areaTitle);
     }
 }
