@@ -35,7 +35,7 @@ public class CompanyDashboardReturnedModel implements Parcelable {
     }
 
     /**
-     * Must read the nine strings in the same order writeToParcel writes them, starting with
+     * Must read the fields in the same order writeToParcel writes them, starting with
      * referenceNumber. A mismatch raises no error and silently moves each later value into the
      * wrong field.
      */
@@ -49,6 +49,12 @@ public class CompanyDashboardReturnedModel implements Parcelable {
         deliveryDate = in.readString();
         lastModificationDate = in.readString();
         reason = in.readString();
+        otherArea = in.readString();
+        recipientBuldingNo = in.readString();
+        recipientAdditionalInfo = in.readString();
+        cityTitle = in.readString();
+        areaTitle = in.readString();
+        shipmentRequestID = in.readInt();
     }
 
     public static final Creator<CompanyDashboardReturnedModel> CREATOR = new Creator<CompanyDashboardReturnedModel>() {
@@ -201,5 +207,11 @@ public class CompanyDashboardReturnedModel implements Parcelable {
         dest.writeString(deliveryDate);
         dest.writeString(lastModificationDate);
         dest.writeString(reason);
+        dest.writeString(otherArea);
+        dest.writeString(recipientBuldingNo);
+        dest.writeString(recipientAdditionalInfo);
+        dest.writeString(cityTitle);
+        dest.writeString(areaTitle);
+        dest.writeInt(shipmentRequestID);
     }
 }
