@@ -50,6 +50,8 @@ public class ConfigFirebaseModel implements Parcelable {
         // A null branches list comes back as null, not as an empty list. writeTypedList records a
         // null marker that createTypedArrayList turns back into null.
         branches = in.createTypedArrayList(CompanyBranchesModel.CREATOR);
+        min_version = in.readString();
+        ExpressDeliveryOnly = in.readByte() != 0;
     }
 
     public String getCompany_name() {
@@ -131,6 +133,8 @@ public class ConfigFirebaseModel implements Parcelable {
         // Each branch is written by its own writeToParcel, so a change to that class's parcel
         // layout also changes this one.
         dest.writeTypedList(branches);
+        dest.writeString(min_version);
+        dest.writeByte((byte) (ExpressDeliveryOnly ? 1 : 0));
     }
 
     @Override
