@@ -69,6 +69,8 @@ public class CustomerTripsNewModel implements Parcelable {
         recipientMobileNumber2 = in.readString();
         recipientCity = in.readString();
         recipientArea = in.readString();
+        areaId = in.readInt();
+        cityId = in.readInt();
         recipientExtraAddressData = in.readString();
         weight = in.readInt();
         pickupDate = in.readString();
@@ -341,6 +343,8 @@ public class CustomerTripsNewModel implements Parcelable {
         dest.writeString(recipientMobileNumber2);
         dest.writeString(recipientCity);
         dest.writeString(recipientArea);
+        dest.writeInt(areaId);
+        dest.writeInt(cityId);
         dest.writeString(recipientExtraAddressData);
         dest.writeInt(weight);
         dest.writeString(pickupDate);
