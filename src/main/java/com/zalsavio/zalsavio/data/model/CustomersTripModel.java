@@ -309,9 +309,9 @@ public class CustomersTripModel implements Parcelable {
         dest.writeString(remark);
         dest.writeInt(itemStatus);
         dest.writeString(returnReason);
-        // writeInt unboxes POD, so POD has to be non-null whenever the object is parcelled; a null
-        // POD throws NullPointerException here.
-        dest.writeInt(POD);
+        // writeInt takes a primitive, so a null POD is written as 0, the default of the other
+        // numeric fields.
+        dest.writeInt(POD == null ? 0 : POD);
         dest.writeString(companyName);
         dest.writeString(lat);
         dest.writeString(itemDescription);
