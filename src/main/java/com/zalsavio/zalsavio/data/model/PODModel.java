@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Parcelable holder for a request action. The Parcel constructor and writeToParcel must use the
- * same field order: awb, requestActionType, actionData, actionData2.
+ * same field order: awb, requestActionType, actionData, actionData2, ids.
  */
 public class PODModel implements Parcelable {
 
@@ -29,6 +29,7 @@ public class PODModel implements Parcelable {
         requestActionType = in.readInt();
         actionData = in.readString();
         actionData2 = in.readString();
+        ids = in.readArrayList(Integer.class.getClassLoader());
 
 
     }
@@ -98,6 +99,7 @@ public class PODModel implements Parcelable {
         dest.writeInt(requestActionType);
         dest.writeString(actionData);
         dest.writeString(actionData2);
+        dest.writeList(ids);
 
     }
 
