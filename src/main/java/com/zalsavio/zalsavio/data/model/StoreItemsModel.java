@@ -60,7 +60,9 @@ public class StoreItemsModel implements Parcelable {
         createdByUsername = in.readString();
         // readValue returns whatever writeValue stored, with the type taken from the parcel's tag,
         // so the raw cast is unchecked. Each element is read back with the given class loader.
-        pictures = (ArrayList) in.readValue(ArrayList.class.getClassLoader());
+        pictures = (ArrayList) in.readValue(PicturesModel.class.getClassLoader());
+        isAdvancePayment = in.readByte() != 0;
+        advancePaymentValue = in.readDouble();
     }
 
     public int getStoreID() {
@@ -259,5 +261,7 @@ public class StoreItemsModel implements Parcelable {
         // writeValue writes a type tag before the list, and each element is written with a tag
         // too, so every picture must be a type Parcel can write or the call throws.
         dest.writeValue(pictures);
+        dest.writeByte((byte) (isAdvancePayment ? 1 : 0));
+        dest.writeDouble(advancePaymentValue);
     }
 }
