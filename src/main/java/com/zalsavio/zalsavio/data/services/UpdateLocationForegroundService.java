@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.zalsavio.zalsavio.R;
 import com.zalsavio.zalsavio.data.api.ApiData;
@@ -49,6 +50,7 @@ public class UpdateLocationForegroundService extends Service implements Interfac
     public String firebaseToken = "";
     private FusedLocationProviderClient fusedLocation;
     LocationRequest locationRequest;
+    private LocationCallback locationCallback;
     JSONObject updateLocationJsonObject = new JSONObject();
     private String url;
 
@@ -102,6 +104,9 @@ public class UpdateLocationForegroundService extends Service implements Interfac
 
     @Override
     public void onDestroy() {
+        if (locationCallback != null) {
+            fusedLocation.removeLocationUpdates(locationCallback);
+        }
         super.onDestroy();
     }
 
@@ -158,7 +163,10 @@ public class UpdateLocationForegroundService extends Service implements Interfac
                         return;
                     }
                     // Callbacks are delivered on the main looper.
-                    fusedLocation.requestLocationUpdates(locationRequest, new LocationCallback() {
+                    if (locationCallback != null) {
+                        fusedLocation.removeLocationUpdates(locationCallback);
+                    }
+                    fusedLocation.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
                             super.onLocationResult(locationResult);
@@ -170,6 +178,11 @@ public class UpdateLocationForegroundService extends Service implements Interfac
                         }
                     }, Looper.getMainLooper());
                 }
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                stopForegroundService();
             }
         });
 
