@@ -108,8 +108,8 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onChanged(ArrayList<Message> messages) {
                 if (messages != null) {
-                    chatMessages.addAll(messages);
-                    chatAdapter.notifyItemRangeInserted(0, chatMessages.size());
+                    chatMessages.addAll(0, messages);
+                    chatAdapter.notifyItemRangeInserted(0, messages.size());
                 }
             }
         });
