@@ -41,6 +41,7 @@ public class FullDeliveryRecordsActivity extends BaseActivity implements Adapter
 
     public static ActivityCompanyDashboardMainRecordsLayoutBinding binding;
     RecycleViewCompanyDashboardFullDeliveryAdapter adapter;
+    private final Handler hideHandler = new Handler();
     ArrayList<CompanyDashboardFullDeliveredModel> fullDeliveredModels;
 
     TinyDB tinyDB;
@@ -175,6 +176,7 @@ public class FullDeliveryRecordsActivity extends BaseActivity implements Adapter
                 // When a drag starts, the overlay slides in from the left by its own width over
                 // 500 ms, and only if it is not already shown.
                 if (isScrolling) {
+                    hideHandler.removeCallbacksAndMessages(null);
                     if (binding.awbLL.getVisibility() != View.VISIBLE) {
                         binding.awbLL.setVisibility(View.VISIBLE);
                         TranslateAnimation slide = new TranslateAnimation(-binding.awbLL.getWidth(), 0, 0, 0);
@@ -237,8 +239,8 @@ public class FullDeliveryRecordsActivity extends BaseActivity implements Adapter
      * fillAfter is false, so the view does not stay at the animation's end position.
      */
     private void delayHideTextView() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        hideHandler.removeCallbacksAndMessages(null);
+        hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -249,6 +251,16 @@ public class FullDeliveryRecordsActivity extends BaseActivity implements Adapter
                 binding.awbLL.setVisibility(View.GONE);
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideHandler.removeCallbacksAndMessages(null);
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding.listRV.clearOnScrollListeners();
+            binding = null;
+        }
+        super.onDestroy();
     }
 
     @Override
