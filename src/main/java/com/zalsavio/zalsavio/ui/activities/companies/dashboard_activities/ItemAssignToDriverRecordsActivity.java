@@ -122,7 +122,9 @@ public class ItemAssignToDriverRecordsActivity extends BaseActivity implements A
         DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
         mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(mDividerItemDecoration);
+        if (binding.listRV.getItemDecorationCount() == 0) {
+            binding.listRV.addItemDecoration(mDividerItemDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(layoutManager);
@@ -190,6 +192,14 @@ public class ItemAssignToDriverRecordsActivity extends BaseActivity implements A
 
         // displays the popup menu
         popupMenu.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding = null;
+        }
     }
 
     @Override
