@@ -112,10 +112,12 @@ public class ItemStoredWarehouseRecordsActivity extends BaseActivity implements 
 
         adapter = new RecycleViewCompanyDashboardStoredInWarehouseAdapter(this, storedInWarehouseModels, this);
         binding.listRV.setAdapter(adapter);
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this,
-                DividerItemDecoration.VERTICAL);
-        mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(mDividerItemDecoration);
+        if (binding.listRV.getItemDecorationCount() == 0) {
+            DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(this,
+                    DividerItemDecoration.VERTICAL);
+            mDividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
+            binding.listRV.addItemDecoration(mDividerItemDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(layoutManager);
@@ -171,6 +173,14 @@ public class ItemStoredWarehouseRecordsActivity extends BaseActivity implements 
 
         // displays the popup menu
         popupMenu.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding = null;
+        }
+        super.onDestroy();
     }
 
     @Override
