@@ -107,7 +107,9 @@ public class PendingDeliveryRecordsActivity extends BaseActivity implements Adap
         binding.listRV.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(dividerItemDecoration);
+        if (binding.listRV.getItemDecorationCount() == 0) {
+            binding.listRV.addItemDecoration(dividerItemDecoration);
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(linearLayoutManager);
         binding.listRV.setHasFixedSize(true);
@@ -154,6 +156,14 @@ public class PendingDeliveryRecordsActivity extends BaseActivity implements Adap
         popupMenu.show();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null && binding.getRoot().getRootView() == getWindow().getDecorView()) {
+            binding = null;
+        }
     }
 
     @Override
