@@ -108,6 +108,7 @@ public class ReadyToReceiveRecordsActivity extends BaseActivity implements Adapt
      */
     private void resetArray() {
         companyDashboardReadyToReceiveModels.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void setReportViewModel() {
@@ -134,7 +135,8 @@ public class ReadyToReceiveRecordsActivity extends BaseActivity implements Adapt
         binding.listRV.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(dividerItemDecoration);
+        if (binding.listRV.getItemDecorationCount() == 0)
+            binding.listRV.addItemDecoration(dividerItemDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(linearLayoutManager);
         binding.listRV.setHasFixedSize(true);
