@@ -98,7 +98,7 @@ public class ReceivedCollectionActivity extends BaseActivity implements AdapterV
         binding.listRV.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(dividerItemDecoration);
+        if (binding.listRV.getItemDecorationCount() == 0) binding.listRV.addItemDecoration(dividerItemDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(linearLayoutManager);
         binding.listRV.setHasFixedSize(true);
@@ -125,6 +125,7 @@ public class ReceivedCollectionActivity extends BaseActivity implements AdapterV
      */
     private void resetArray() {
         receiveCollectionModels.clear();
+        adapter.notifyDataSetChanged();
     }
 
     private void setReportViewModel() {
