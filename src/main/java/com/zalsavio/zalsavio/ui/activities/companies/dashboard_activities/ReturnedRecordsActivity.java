@@ -122,7 +122,9 @@ public class ReturnedRecordsActivity extends BaseActivity implements AdapterView
 
         DividerItemDecoration itemDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecor.setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght));
-        binding.listRV.addItemDecoration(itemDecor);
+        if (binding.listRV.getItemDecorationCount() == 0) {
+            binding.listRV.addItemDecoration(itemDecor);
+        }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(linearLayoutManager);
@@ -159,6 +161,14 @@ public class ReturnedRecordsActivity extends BaseActivity implements AdapterView
         popupMenu.show();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding = null;
+        }
+    }
 
     @Override
     public void onBackPressed() {
