@@ -160,7 +160,7 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
                 // text. Both fields are read as text on every change.
                 if (editable.toString().trim().isEmpty())
                     binding.etCod.setText(binding.etShippingFee.getText().toString());
-                else
+                else if (!binding.etShippingFee.getText().toString().trim().isEmpty())
                     binding.etCod.setText((Double.parseDouble(binding.etPrice.getText().toString()) + Double.parseDouble(binding.etShippingFee.getText().toString())) + "");
             }
         });
@@ -245,9 +245,10 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
                 return;
             }
         }
-        // If the fee has not been filled yet, submission stops here without a message.
+        // If the fee has not been filled yet, submission stops here and the fee is requested again.
         if (isDetailedCOD)
             if (binding.etShippingFee.getText().toString().trim().isEmpty()) {
+                getDeliveryFees();
                 return;
             }
 
@@ -384,6 +385,8 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
 
             @Override
             public void callbackOnError(String response) {
+                binding.progressBar.setVisibility(View.GONE);
+                binding.content.setVisibility(View.VISIBLE);
                 Log.e("callbackOnSuccess: ", response);
             }
         }, Constants.API_URLs.mainURLApi + Constants.API_URLs.GetCompanyStoreByCompanyId + "?companyId=" + companyID, mHeaders);
@@ -411,10 +414,11 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
                 try {
                     JSONObject jsonObjRoot = new JSONObject(response);
                     double data = jsonObjRoot.getDouble("data");
-                    // Both fields get the fee, so the COD field shows the fee alone until the
-                    // price is edited again. A whole fee such as 3 shows as "3.0".
+                    // Both fields get the fee, and the COD field adds any typed price to it. A
+                    // whole fee such as 3 shows as "3.0".
                     binding.etShippingFee.setText(data + "");
-                    binding.etCod.setText(data + "");
+                    String price = binding.etPrice.getText().toString().trim();
+                    binding.etCod.setText((price.isEmpty() ? data : Double.parseDouble(price) + data) + "");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -424,6 +428,7 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
 
             @Override
             public void callbackOnError(String response) {
+                binding.progressBarFees.setVisibility(View.GONE);
                 Log.e("callbackOnSuccess: ", response);
             }
         }, Constants.API_URLs.mainURLApi + Constants.API_URLs.GetCompanyDeliveryFeesForShipment + "?companyID=" + companyID + product + "&recipientCityID=" + selectedCity.getCityID() + area, mHeaders);
@@ -505,7 +510,10 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
 
             @Override
             public void callbackOnError(String response) {
-
+                binding.progressBarServiceType.setVisibility(View.GONE);
+                binding.etServiceType.setEnabled(true);
+                if (selectedCity != null)
+                    getDeliveryFees();
             }
         }, Constants.API_URLs.mainURLApi + Constants.API_URLs.GetProductTypeSettings + "?companyID=" + companyID, mHeaders);
     }
@@ -522,14 +530,16 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
     void selectStore(CompanyStoreById model) {
         storeId = model.getCompanyStoreID();
 
-        // countryId and areaId keep their previous values when the new store has none, while
-        // selectedCity is replaced even by null.
+        // countryId keeps its previous value when the new store has none, while selectedCity is
+        // replaced even by null and areaId is reset to 0.
         if (model.getCountry() != null)
             countryId = model.getCountry().getCountryID();
 
         selectedCity = model.getCity();
         if (model.getArea() != null)
             areaId = model.getArea().getAreaID();
+        else
+            areaId = 0;
 
 
         if (model.getCompany() != null)
@@ -829,6 +839,8 @@ public class AddNewShipmentExpressActivity extends BaseActivity implements Citie
                 // reloaded.
                 if (storeId != stores.get(position).getCompanyStoreID()) {
                     selectStore(stores.get(position));
+                    if (isDetailedCOD && selectedCity != null)
+                        getDeliveryFees();
                 }
                 popupWindow.dismiss();
             }
