@@ -185,6 +185,7 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
                 withDateFilter = false;
                 getDefaultDate();
                 companyInvoicedModels.clear();
+                adapter.notifyDataSetChanged();
                 // The spinner is stopped at once; while the reload runs, the progress dialog shows
                 // loading instead.
                 binding.swipeContainer.setRefreshing(false);
@@ -236,10 +237,11 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
 
         viewModel.showToastMutableLiveData.observe(this, s -> Global.toast(getApplicationContext(), s));
 
+        final CompanyInvoicedListResponseData retainedData = viewModel.arrayListMutableLiveData.getValue();
         viewModel.arrayListMutableLiveData.observe(this, new Observer<CompanyInvoicedListResponseData>() {
             @Override
             public void onChanged(CompanyInvoicedListResponseData responseData) {
-                if (responseData != null) {
+                if (responseData != null && responseData != retainedData) {
                     // Each page is appended to the list. getPaging() must not be null whenever
                     // results arrive.
                     companyInvoicedModels.addAll(responseData.getResults());
@@ -429,6 +431,7 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
 
     private void resetArray() {
         companyInvoicedModels.clear();
+        adapter.notifyDataSetChanged();
         batch = 1;
     }
 
@@ -451,6 +454,14 @@ public class InvoicesActivity extends BaseActivity implements AdapterView.OnItem
         // The request code is not checked. A grant here only shows a toast.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Global.toast(this, "success permissions");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding = null;
         }
     }
 
