@@ -221,7 +221,7 @@ public class TrackShipmentsActivity extends BaseActivity
             {
                 if (companyTrackShipments != null)
                 {
-                    if (companyTrackShipments.getActions().size() > 0)
+                    if (companyTrackShipments.getActions().size() > 0 && companyTrackShipments.getItems().size() > 0)
                     {
                         // The actions screen gets the first item's shipment item ID as
                         // "shipment_id", and the AWB for its header.
