@@ -131,9 +131,20 @@ public class ActionsActivity extends BaseActivity implements AdapterView.OnItemC
         binding.listRV.setAdapter(adapter);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         ((DividerItemDecoration) itemDecoration).setDrawable((ContextCompat.getDrawable(this, R.drawable.shape_recycleview_divider_hieght)));
+        binding.listRV.addItemDecoration(itemDecoration);
         LinearLayoutManager lnm = new LinearLayoutManager(this);
         binding.listRV.setLayoutManager(lnm);
         binding.listRV.setHasFixedSize(true);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (binding != null && binding.getRoot().getContext() == this)
+        {
+            binding = null;
+        }
+        super.onDestroy();
     }
 
     @Override
