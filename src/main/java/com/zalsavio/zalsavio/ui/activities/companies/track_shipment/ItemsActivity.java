@@ -75,6 +75,16 @@ public class ItemsActivity extends BaseActivity implements AdapterView.OnItemCli
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (binding != null && binding.getRoot().getContext() == this)
+        {
+            binding = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
