@@ -92,6 +92,7 @@ public class MainScreenDriversActivity extends BaseActivity {
     public static String firebaseToken = "";
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     boolean doubleBackToExitPressedOnce = false;
+    boolean locationPermissionDenied = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,9 +111,10 @@ public class MainScreenDriversActivity extends BaseActivity {
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        // When the extras produced a notification model, getExtras has already placed a fragment,
-        // so the home fragment is not added on top of it.
-        if (firebaseNotificationModel == null) {
+        // When getExtras has already placed a fragment, or fragments were restored from saved
+        // state, the home fragment is not added on top of it.
+        getSupportFragmentManager().executePendingTransactions();
+        if (getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout) == null) {
             initialFirstFragment(new MainScreenDriverFragment(), "MainScreenDriverFragment");
         }
         Log.e("main_driver_Screen_","main_driver_Screen_");
@@ -384,13 +386,17 @@ public class MainScreenDriversActivity extends BaseActivity {
 
     /**
      * Returns true only when fine location is already granted, and in that case goes on to the
-     * location settings check. Otherwise it requests fine and coarse location together under
-     * MY_PERMISSIONS_REQUEST_LOCATION and returns false; both branches make the same request.
+     * location settings check. Otherwise, unless the user already denied it in this activity, it
+     * requests fine and coarse location together under MY_PERMISSIONS_REQUEST_LOCATION, and it
+     * returns false; both branches make the same request.
      */
     private boolean checkLocationPermission() {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
+            if (locationPermissionDenied) {
+                return false;
+            }
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
@@ -432,6 +438,7 @@ public class MainScreenDriversActivity extends BaseActivity {
                 } else {
 
                     // permission denied
+                    locationPermissionDenied = true;
                     Global.toast(this, "permission denied");
                 }
                 return;
