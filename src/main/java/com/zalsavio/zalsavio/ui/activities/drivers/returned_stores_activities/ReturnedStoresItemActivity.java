@@ -630,6 +630,9 @@ public class ReturnedStoresItemActivity extends BaseActivity implements AdapterV
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
+        if (storeItemsRecycleViewAdapter == null) {
+            return;
+        }
         if (s.length() > 0) {
             // itemsFilter is cleared and refilled in place, because the adapter holds this list.
             itemsFilter.clear();
@@ -706,6 +709,9 @@ public class ReturnedStoresItemActivity extends BaseActivity implements AdapterV
     @OnClick({R.id.pickupAll_LL})
     public void onPickupAllViewClicked() {
 
+        if (items == null) {
+            return;
+        }
         // The count is all loaded items, whatever the search shows.
         String statment = getResources().getString(R.string.returnAllStatment) + " (" + items.size() + ")";
         // storeID goes in the shipmentsItemID slot because returnAll is true.
