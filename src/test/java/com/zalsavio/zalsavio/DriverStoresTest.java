@@ -155,6 +155,13 @@ public class DriverStoresTest extends AppTest {
     }
 
     @Test
+    public void aStoreWithNothingLeftToPickUpClosesItsScreen() {
+        driverHome();
+        StoreItemsActivity items = launch(StoreItemsActivity.class, new Intent(app, StoreItemsActivity.class).putExtra("storeID", 999));
+        waitUntil("the empty store's screen to close", items::isFinishing);
+    }
+
+    @Test
     public void pickUpAllAsksFirstThenPicksUpTheWholeStoreAndCloses() throws Exception {
         MainScreenDriversActivity home = driverHome();
         RecyclerView stores = list(tab(home, StoresTripsFragment.class), 3);

@@ -563,7 +563,7 @@ public class StoreItemsActivity extends BaseActivity implements AdapterView.OnIt
                     // All converted bitmaps go up in one request, and only when an item id came
                     // back.
                     if (shipmentsItemID != null && shipmentsItemID.length() > 0) {
-                        postShipmentsItemPhoto(Enums.RequestActionType.CourierTakePhotos.getValue(), Integer.parseInt(shipmentsItemID), images);
+                        postShipmentsItemPhoto(Enums.RequestActionType.DriverTakePhotos.getValue(), Integer.parseInt(shipmentsItemID), images);
                     }
                 }
             } catch (Exception ex) {
@@ -625,6 +625,9 @@ public class StoreItemsActivity extends BaseActivity implements AdapterView.OnIt
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (storeItemsRecycleViewAdapter == null) {
+            return;
+        }
         if (s.length() > 0) {
             itemsFilter.clear();
             String newStartString = s.toString().toLowerCase().trim();
@@ -703,6 +706,9 @@ public class StoreItemsActivity extends BaseActivity implements AdapterView.OnIt
     public void onPickupAllViewClicked() {
         // The count is of all items, not of the filtered list. The store id is sent in place of an
         // item id, with isPickAll set.
+        if (items == null) {
+            return;
+        }
         yesNoPopup(getResources().getString(R.string.pickupAllStatment)+" ("+items.size()+")", storeID+"",
                 Enums.RequestActionType.DriverPickedup.getValue(), "",true);
     }
