@@ -125,7 +125,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(blocked, latestToast());
         tap(companyCode, R.id.enter_Btn);
         assertEquals(blocked, latestToast());
-        assertEquals(4, tinyDB.getInt("companyCodeCounter"));
+        assertEquals(5, tinyDB.getInt("companyCodeCounter"));
 
         // Six minutes after the last counted failure the block has lifted: a wrong code counts anew.
         tinyDB.putString("lastCompanyCodeCounter", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)

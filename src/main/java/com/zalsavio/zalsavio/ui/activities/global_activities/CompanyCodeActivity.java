@@ -122,8 +122,8 @@ public class CompanyCodeActivity extends BaseActivity {
             tinydb.putString("lastCompanyCodeCounter",currentDate);
         }else {
             setBlockMessage();
-            // This flag lives in memory only. After a restart the stored counter of 4 blocks again
-            // on the next wrong code.
+            // The block is also stored as a counter of 5, so it holds after the screen is reopened.
+            tinydb.putInt("companyCodeCounter",counter+1);
             blockEnterCode=true;
         }
     }
@@ -138,6 +138,8 @@ public class CompanyCodeActivity extends BaseActivity {
             if (minutes>=5){
                 blockEnterCode=false;
                 tinydb.putInt("companyCodeCounter",0);
+            } else if (tinydb.getInt("companyCodeCounter")>4){
+                blockEnterCode=true;
             }
         }
     }
