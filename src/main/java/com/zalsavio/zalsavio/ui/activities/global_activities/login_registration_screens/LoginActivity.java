@@ -576,8 +576,8 @@ public class LoginActivity extends BaseActivity {
         }else {
             showPassword = true;
             eyeSecureIv.setBackground(getResources().getDrawable(R.drawable.eye_unsecure));
-            // This input type has no TYPE_CLASS_TEXT bit, unlike the hidden case at 502.
-            passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // This input type has the TYPE_CLASS_TEXT bit, like the hidden case at 502.
+            passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // setInputType moves the cursor, so it is placed back at the end of the typed password.
         passwordEt.setSelection(passwordEt.length());
