@@ -126,9 +126,10 @@ public class RecycleViewCompanyDashboardReturnedAdapter
                 (model.getRecipientBuldingNo() == null || model.getRecipientBuldingNo().equals("null") || model.getRecipientBuldingNo().equals("")) ? "" : model.getRecipientBuldingNo() + ", ",
                 (model.getRecipientAdditionalInfo() == null || model.getRecipientAdditionalInfo().equals("null") || model.getRecipientAdditionalInfo().equals("")) ? "" : model.getRecipientAdditionalInfo());
 
-        // Trim trailing ", " if exists
-        if (address.length() > 0 && address.endsWith(", ")) {
-            address = address.substring(0, address.length() - 2);
+        // Trim trailing spaces and "," if exists
+        address = address.replaceAll("\\s+$", "");
+        if (address.length() > 0 && address.endsWith(",")) {
+            address = address.substring(0, address.length() - 1);
         }
 
         return address;
