@@ -52,8 +52,8 @@ public class RecycleViewCompanyDashboardStoredInWarehouseAdapter
         holder.binding.areaLabelTv.setVisibility(model.getAreaTitle() == null || model.getAreaTitle().equals("null") || model.getAreaTitle().equals("") ? View.GONE : View.VISIBLE);
 
         holder.binding.addressTv.setText(getAddress(model));
-        // getAddress output always holds its two separator spaces, so trimming is what lets an
-        // all-missing address hide the section and its divider.
+        // Trimming the text lets an all-missing or blank address hide the section and its
+        // divider.
         if(holder.binding.addressTv.getText().toString().trim().isEmpty()){
             holder.binding.llAddress.setVisibility(View.GONE);
             holder.binding.dividerAddress.setVisibility(View.GONE);
@@ -67,8 +67,8 @@ public class RecycleViewCompanyDashboardStoredInWarehouseAdapter
 
     /**
      * A part that is null, empty or "null" becomes an empty string, and present parts other than
-     * the last get ", " appended. Example: only building "7" present gives " 7,  ". All parts
-     * missing gives "  ".
+     * the last get ", " appended. The result is trimmed and a trailing comma dropped. Example:
+     * only building "7" present gives "7". All parts missing gives "".
      */
     private String getAddress(CompanyDashboardItemStoredInWarehouseModel model) {
         String address = "";
@@ -77,9 +77,10 @@ public class RecycleViewCompanyDashboardStoredInWarehouseAdapter
                 (model.getRecipientBuldingNo() == null || model.getRecipientBuldingNo().equals("null") || model.getRecipientBuldingNo().equals("")) ? "" : model.getRecipientBuldingNo() + ", ",
                 (model.getRecipientAdditionalInfo() == null || model.getRecipientAdditionalInfo().equals("null") || model.getRecipientAdditionalInfo().equals("")) ? "" : model.getRecipientAdditionalInfo());
 
-        // Trim trailing ", " if exists
-        if (address.length() > 0 && address.endsWith(", ")) {
-            address = address.substring(0, address.length() - 2);
+        // Trim surrounding spaces and a trailing "," if exists
+        address = address.trim();
+        if (address.length() > 0 && address.endsWith(",")) {
+            address = address.substring(0, address.length() - 1);
         }
 
         return address;
