@@ -38,6 +38,9 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CompanyAddShipmentItems itemsModel = models.get(position);
+        if (holder.weightWatcher != null) holder.binding.weightEt.removeTextChangedListener(holder.weightWatcher);
+        if (holder.dimensionsWatcher != null) holder.binding.pieceDimensionsEt.removeTextChangedListener(holder.dimensionsWatcher);
+        if (holder.descriptionWatcher != null) holder.binding.pieceDescriptionEt.removeTextChangedListener(holder.descriptionWatcher);
         holder.binding.pieceNumberTv.setText(models.get(position).getReferenceNumber());
         // Weight is turned into text with + "". All three fields are filled before this bind's
         // watchers are attached, so the initial fill does not trigger them.
@@ -48,7 +51,7 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
         // position is captured at bind time. Every change replaces the item at that index in the
         // shared list with a new object. The shared list must have an entry at that index, or get
         // and set throw IndexOutOfBoundsException.
-        holder.binding.weightEt.addTextChangedListener(new TextWatcher() {
+        holder.weightWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // Only reference number, company id, COD, weight, dimensions and description are
                 // carried into the replacement. The typed weight is trimmed; the other fields are
@@ -71,11 +74,12 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
             }
-        });
+        };
+        holder.binding.weightEt.addTextChangedListener(holder.weightWatcher);
 
         // Same replace-on-edit scheme as weight. Only the dimensions value comes from the edit
         // text, stored through setDistance and trimmed.
-        holder.binding.pieceDimensionsEt.addTextChangedListener(new TextWatcher() {
+        holder.dimensionsWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
 
                 CompanyAddShipmentItems editCompanyAddShipmentItems = new CompanyAddShipmentItems();
@@ -96,11 +100,12 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
             }
-        });
+        };
+        holder.binding.pieceDimensionsEt.addTextChangedListener(holder.dimensionsWatcher);
 
         // Same replace-on-edit scheme. Only the description comes from the edit text, trimmed; the
         // other fields are copied from the current item.
-        holder.binding.pieceDescriptionEt.addTextChangedListener(new TextWatcher() {
+        holder.descriptionWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 CompanyAddShipmentItems editCompanyAddShipmentItems = new CompanyAddShipmentItems();
                 editCompanyAddShipmentItems.setReferenceNumber(NewShipmentsActivity.companyAddNewShipment.getItems().get(position).getReferenceNumber());
@@ -120,7 +125,8 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
             }
-        });
+        };
+        holder.binding.pieceDescriptionEt.addTextChangedListener(holder.descriptionWatcher);
     }
 
     @Override
@@ -148,6 +154,7 @@ public class RecycleViewCompanyShipmentDetailsPiecesAdapter
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public RecycleviewCompanyShipmentDetailsPiecesRowItemBinding binding;
+        TextWatcher weightWatcher, dimensionsWatcher, descriptionWatcher;
 
         public MyViewHolder(RecycleviewCompanyShipmentDetailsPiecesRowItemBinding itemView) {
             super(itemView.getRoot());
