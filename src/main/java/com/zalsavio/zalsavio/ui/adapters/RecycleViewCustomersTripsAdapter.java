@@ -542,7 +542,7 @@ public class RecycleViewCustomersTripsAdapter extends RecyclerView.Adapter<Recyc
 
         }else if(actionData.equalsIgnoreCase("90"))
         {
-            value_Et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            value_Et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
 
