@@ -61,18 +61,18 @@ public class RecycleViewCustomersTripsDeliveredNew_Adapter extends RecyclerView.
         holder.returnReason_LL.setVisibility(View.GONE);
 
         holder.awb_Tv.setText(trip.getAwb());
-        // The trip must hold at least one item, because the first item's reference number and
+        // The trip must hold at least one item, because the shown item's reference number and
         // description are read without a size check.
-        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(0).getReferenceNumber());
+        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(CustomersTripsFragments.deliveredItemsPositions.get(position)).getReferenceNumber());
 
 
 
         // The literal text "null" is shown as an empty description.
-        if (trip.getCustomerTripsItemModels().get(0).getItemDescription().equalsIgnoreCase("null")){
+        if (trip.getCustomerTripsItemModels().get(CustomersTripsFragments.deliveredItemsPositions.get(position)).getItemDescription().equalsIgnoreCase("null")){
             holder.itemDescription_Tv.setText("");
         }
         else {
-            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(0).getItemDescription());
+            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(CustomersTripsFragments.deliveredItemsPositions.get(position)).getItemDescription());
         }
 
 
