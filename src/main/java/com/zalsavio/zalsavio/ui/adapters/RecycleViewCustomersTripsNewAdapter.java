@@ -84,21 +84,28 @@ public class RecycleViewCustomersTripsNewAdapter extends RecyclerView.Adapter<Re
         holder.awb_Tv.setText(trip.getAwb());
         holder.remark_Tv.setText("" + trip.getRemark());
         holder.company_Tv.setText("" + trip.getStoreTitle());
-        // The reference number and description are always bound from item 0, so every trip needs
-        // at least one item here. The arrows replace them with the active item's data.
-        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(0).getReferenceNumber());
+        // The reference number and description are bound from the active item, so every trip
+        // needs at least one item here. The arrows replace them as the active item changes.
+        final int activeIndex = CustomersTripsFragments.activeItemsPositions.get(position);
+        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(activeIndex).getReferenceNumber());
         // A missing description arrives as the text "null". It is shown as empty rather than
         // printed.
-        if (trip.getCustomerTripsItemModels().get(0).getItemDescription().equalsIgnoreCase("null")) {
+        if (trip.getCustomerTripsItemModels().get(activeIndex).getItemDescription().equalsIgnoreCase("null")) {
             holder.itemDescription_Tv.setText("");
         } else {
-            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(0).getItemDescription());
+            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(activeIndex).getItemDescription());
         }
-        // With zero or one item there is nothing to page to, so the right arrow starts grey.
-        if (trip.getCustomerTripsItemModels().size() == 0 || trip.getCustomerTripsItemModels().size() == 1) {
+        // With zero or one item, or at the last item, the right arrow is grey. The left arrow is
+        // grey at item 0.
+        if (trip.getCustomerTripsItemModels().size() <= 1 || activeIndex == trip.getCustomerTripsItemModels().size() - 1) {
             holder.arrowRight_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_right_gray_icon));
         } else {
             holder.arrowRight_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_right_app_color_icon));
+        }
+        if (activeIndex == 0) {
+            holder.arrowLeft_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_left_gray_icon));
+        } else {
+            holder.arrowLeft_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_left_app_color_icon));
         }
 
         // The counter shows the active item index from the fragment's shared list, plus one. That
@@ -686,7 +693,7 @@ public class RecycleViewCustomersTripsNewAdapter extends RecyclerView.Adapter<Re
             value_Et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
                     | InputType.TYPE_NUMBER_FLAG_SIGNED);
         } else if (actionData.equalsIgnoreCase("90")) {
-            value_Et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            value_Et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         /////////////////////////  general settings ///////////////////////////
 
@@ -706,7 +713,7 @@ public class RecycleViewCustomersTripsNewAdapter extends RecyclerView.Adapter<Re
                 // open.
                 if (actionData.equalsIgnoreCase("100")) {
                     if (value_Et.getText().length() > 0) {
-                        if (Double.parseDouble(value_Et.getText().toString()) > 0) {
+                        if (parseValueOrNaN(value_Et.getText().toString()) > 0) {
                             if (allItems) {
                                 CustomersTripsFragments.updateShipmentsStatusIDs(ids
                                         , requestActionType, actionData, value_Et.getText().toString());
@@ -994,5 +1001,13 @@ public class RecycleViewCustomersTripsNewAdapter extends RecyclerView.Adapter<Re
             }
         };
         handler.postDelayed(r, 300);
+    }
+
+    private static double parseValueOrNaN(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 }
