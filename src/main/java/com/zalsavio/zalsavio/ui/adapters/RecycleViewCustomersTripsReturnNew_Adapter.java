@@ -116,8 +116,8 @@ public class RecycleViewCustomersTripsReturnNew_Adapter extends RecyclerView.Ada
         holder.reattempt_Iv.setVisibility(View.VISIBLE);
 
         try {
-            // When the reason is null or the text "null", the reason view keeps whatever text it
-            // already had.
+            // When the reason is null or the text "null", the reason view is left empty.
+            holder.returnReason_Tv.setText("");
             if (trip.getReason() != null) {
                 if(!trip.getReason().equalsIgnoreCase("null")) {
                     holder.returnReason_Tv.setText( trip.getReason()
@@ -129,19 +129,25 @@ public class RecycleViewCustomersTripsReturnNew_Adapter extends RecyclerView.Ada
         }
 
         holder.awb_Tv.setText(trip.getAwb());
-        // On bind, the first item's reference and description are shown. get(0) throws if the trip
+        // On bind, the stored page's reference and description are shown. get() throws if the trip
         // has no items.
-        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(0).getReferenceNumber());
-        if (trip.getCustomerTripsItemModels().get(0).getItemDescription().equalsIgnoreCase("null")) {
+        int page = returnedItemsPositions.get(position);
+        holder.referenceNumber_Tv.setText("" + trip.getCustomerTripsItemModels().get(page).getReferenceNumber());
+        if (trip.getCustomerTripsItemModels().get(page).getItemDescription().equalsIgnoreCase("null")) {
             holder.itemDescription_Tv.setText("");
         } else {
-            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(0).getItemDescription());
+            holder.itemDescription_Tv.setText(trip.getCustomerTripsItemModels().get(page).getItemDescription());
         }
-        // The right arrow is gray when there is no second item to page to.
-        if(trip.getCustomerTripsItemModels().size() == 0 || trip.getCustomerTripsItemModels().size() == 1)
+        // The right arrow is gray when there is no later item to page to.
+        if(page >= trip.getCustomerTripsItemModels().size() - 1)
             holder.arrowRight_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_right_gray_icon));
         else
             holder.arrowRight_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_right_app_color_icon));
+        // The left arrow is gray when on the first item.
+        if (page == 0)
+            holder.arrowLeft_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_left_gray_icon));
+        else
+            holder.arrowLeft_Iv.setBackground(context.getResources().getDrawable(R.drawable.arrow_left_app_color_icon));
 
         // The counter is 1-based: stored index 0 with 3 items reads "1" and "3".
         holder.itemIndexOne_Tv.setText("" + (returnedItemsPositions.get(position) + 1));
