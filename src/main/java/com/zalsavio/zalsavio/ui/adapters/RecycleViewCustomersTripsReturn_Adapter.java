@@ -57,6 +57,8 @@ public class RecycleViewCustomersTripsReturn_Adapter extends RecyclerView.Adapte
             // A reason given as the text "null" is treated as missing and not shown.
             if (model.getReason() != null && !model.getReason().equalsIgnoreCase("null"))
                 holder.returnReason_Tv.setText(model.getReason());
+            else
+                holder.returnReason_Tv.setText("");
         }catch (NullPointerException e) {
             System.err.println("Null pointer exception");
         }
