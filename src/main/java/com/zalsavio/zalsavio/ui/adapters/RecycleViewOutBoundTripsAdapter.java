@@ -300,6 +300,15 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_yes_no, null);
         popupWindowYESNo = new PopupWindow(popupView);
+        final PopupWindow shownYesNo = popupWindowYESNo;
+        popupWindowYESNo.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindowYESNo == shownYesNo) {
+                    popupWindowYESNo = null;
+                }
+            }
+        });
         popupWindowYESNo.setWidth(ScreenWidth - 30);
         popupWindowYESNo.setHeight(ScreenHeight - 20);
         popupWindowYESNo.setFocusable(true);
@@ -365,6 +374,15 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_confirm_cod, null);
         popupWindowConfirmCOD = new PopupWindow(popupView);
+        final PopupWindow shownConfirmCOD = popupWindowConfirmCOD;
+        popupWindowConfirmCOD.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindowConfirmCOD == shownConfirmCOD) {
+                    popupWindowConfirmCOD = null;
+                }
+            }
+        });
         popupWindowConfirmCOD.setWidth(ScreenWidth - 30);
         popupWindowConfirmCOD.setHeight(ScreenHeight - 20);
         popupWindowConfirmCOD.setFocusable(true);
@@ -425,6 +443,15 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_signature, null);
         popupWindow = new PopupWindow(popupView);
+        final PopupWindow shownSignature = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == shownSignature) {
+                    popupWindow = null;
+                }
+            }
+        });
         // The animation style is set before showAtLocation so that it applies to the opening.
         popupWindow.setAnimationStyle(R.style.popup_window_animation);
         popupWindow.setWidth(ScreenWidth);
