@@ -107,13 +107,17 @@ public class RecycleViewStoresTripsAdapter extends RecyclerView.Adapter<RecycleV
         // Empty text, the literal text "null", and a lone "-" all count as no pickup window and
         // show the dashed placeholder.
         if (storesModel.getStorePickupTime().length() > 0 && !storesModel.getStorePickupTime().equalsIgnoreCase("null") && !storesModel.getStorePickupTime().equalsIgnoreCase("-")) {
-            // Any other value must contain a '-' with text after it, or times[1] throws
-            // ArrayIndexOutOfBoundsException. For "09:00:00 - 17:00:00", the two parts are trimmed
-            // to "09:00:00" and "17:00:00" before reformatting.
+            // A value without text after a '-' is shown as a single time. For
+            // "09:00:00 - 17:00:00", the two parts are trimmed to "09:00:00" and "17:00:00"
+            // before reformatting.
             String[] times = storesModel.getStorePickupTime().split("-");
             String fromTime = Global.removeSecondsFromDate(times[0].trim());
-            String toTime = Global.removeSecondsFromDate(times[1].trim());
-            holder.time_Tv.setText(fromTime + " - " + toTime);
+            if (times.length > 1) {
+                String toTime = Global.removeSecondsFromDate(times[1].trim());
+                holder.time_Tv.setText(fromTime + " - " + toTime);
+            } else {
+                holder.time_Tv.setText(fromTime);
+            }
         } else {
             holder.time_Tv.setText("----------");
         }
