@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 import com.zalsavio.zalsavio.data.model.CompanyDashboardDateModel;
@@ -40,6 +41,7 @@ import com.zalsavio.zalsavio.util.Global;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -75,6 +77,10 @@ public class CompanyDashboardTest extends AppTest {
         assertEquals("0 shipments ", text(home, R.id.tv_returned2_shipments));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_date_range).getVisibility());
         assertEquals(day(-2) + " " + day(0), text(home, R.id.tv_date_range));
+        // A pull keeps the picked range.
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipeContainer);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        waitForTotal(home, 16);
 
         // Clearing goes back to today.
         click(home, R.id.iv_clear);

@@ -62,9 +62,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         binding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull refresh keeps the current from/to dates but sends the request without the
-                // date filter flag.
-                withDateFilter = false;
+                // A pull refresh keeps the current from/to dates and the current date filter flag.
                 createDateToGetData();
                 // The spinner is stopped at once. Loading is shown through progressBar, driven by
                 // the view model.
@@ -204,6 +202,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
     }
 
     private void updateShipmentViews(ShipmentDashboardCardsModel model, TextView tvTitle, TextView total, CardView cv) {
+        if (model == null) {
+            cv.setVisibility(View.GONE);
+            return;
+        }
+        cv.setVisibility(View.VISIBLE);
         // Titles are Arabic only when the locale language is "ar". Any other language gets
         // English.
         if (Global.getCurrentLocale(getActivity()).getLanguage().equalsIgnoreCase("ar"))
