@@ -44,7 +44,7 @@ public class MainInfoFragment extends Fragment {
     GetCompanyStoreByCompanyIdViewModel getCompanyStoreByCompanyIdViewModel;
     ArrayList<CompanyStoreById> allStores;
     TinyDB tinyDB;
-    static PopupWindow popupWindow;
+    PopupWindow popupWindow;
     int companyID = 0, storeID = 0;
     boolean isautoreferenceno = false;
     GetShipmentForEditModel getShipmentForEditModel;
@@ -88,9 +88,9 @@ public class MainInfoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getCompanyStoreByCompanyIdViewModel = ViewModelProviders.of(getActivity()).get(GetCompanyStoreByCompanyIdViewModel.class);
-        // The observers are tied to this fragment's lifecycle. The ViewModel itself is scoped to
+        // The observers are tied to this fragment's view lifecycle. The ViewModel itself is scoped to
         // the activity.
-        getCompanyStoreByCompanyIdViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        getCompanyStoreByCompanyIdViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable final Boolean showProgressDialog) {
                 if (showProgressDialog)
@@ -99,13 +99,13 @@ public class MainInfoFragment extends Fragment {
                     Global.dismissProgressLoading();
             }
         });
-        getCompanyStoreByCompanyIdViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        getCompanyStoreByCompanyIdViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable final String showToast) {
                 Global.toast(getActivity(), showToast);
             }
         });
-        getCompanyStoreByCompanyIdViewModel.arrayListMutableLiveData.observe(this, new Observer<ArrayList<CompanyStoreById>>() {
+        getCompanyStoreByCompanyIdViewModel.arrayListMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<CompanyStoreById>>() {
             @Override
             public void onChanged(@Nullable final ArrayList<CompanyStoreById> list) {
                 if (list != null) {
@@ -218,8 +218,8 @@ public class MainInfoFragment extends Fragment {
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = LinearLayout.LayoutParams.MATCH_PARENT;
 
-        // popupWindow is static, so every instance shares it. The close and item handlers dismiss
-        // whichever popup was created last.
+        // popupWindow belongs to this instance. The close and item handlers dismiss
+        // whichever popup this instance created last.
         popupWindow = new PopupWindow(popupView, width, height, true);
         // Making Popup Focusable to handle items Clicks
         popupWindow.setFocusable(true);
