@@ -57,7 +57,7 @@ public class RecipientAddressFragment extends Fragment {
     GetAllCitiesViewModel getAllCitiesViewModel;
     GetAllAreaViewModel getAllAreaViewModel;
 
-    static PopupWindow popupWindow;
+    PopupWindow popupWindow;
 
     ArrayList<CountryLookupModel> allCountries;
     ArrayList<CityLookupModel> allCities;
@@ -122,7 +122,7 @@ public class RecipientAddressFragment extends Fragment {
 
         // true shows the loading dialog and false hides it. The value is unboxed, so it must never
         // be null.
-        getAllCountriesViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        getAllCountriesViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -135,7 +135,7 @@ public class RecipientAddressFragment extends Fragment {
 
             }
         });
-        getAllCountriesViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        getAllCountriesViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String content) {
                 Global.toast(getActivity(), content);
@@ -144,7 +144,7 @@ public class RecipientAddressFragment extends Fragment {
         // This starts the restore chain. Once countries load and a country is already chosen, its
         // title is shown and its cities are requested. The cities observer then requests areas the
         // same way.
-        getAllCountriesViewModel.arrayListMutableLiveData.observe(this, new Observer<ArrayList<CountryLookupModel>>() {
+        getAllCountriesViewModel.arrayListMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<CountryLookupModel>>() {
             @Override
             public void onChanged(ArrayList<CountryLookupModel> allCountries) {
                 // A null result is ignored and the previous list is kept.
@@ -179,7 +179,7 @@ public class RecipientAddressFragment extends Fragment {
 
         getAllCitiesViewModel = ViewModelProviders.of(getActivity()).get(GetAllCitiesViewModel.class);
 
-        getAllCitiesViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        getAllCitiesViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -192,13 +192,13 @@ public class RecipientAddressFragment extends Fragment {
 
             }
         });
-        getAllCitiesViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        getAllCitiesViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String content) {
                 Global.toast(getActivity(), content);
             }
         });
-        getAllCitiesViewModel.arrayListMutableLiveData.observe(this, new Observer<ArrayList<CityLookupModel>>() {
+        getAllCitiesViewModel.arrayListMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<CityLookupModel>>() {
             @Override
             public void onChanged(ArrayList<CityLookupModel> allCities) {
                 if (allCities != null) {
@@ -224,7 +224,7 @@ public class RecipientAddressFragment extends Fragment {
 
         getAllAreaViewModel = ViewModelProviders.of(getActivity()).get(GetAllAreaViewModel.class);
 
-        getAllAreaViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        getAllAreaViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -237,13 +237,13 @@ public class RecipientAddressFragment extends Fragment {
 
             }
         });
-        getAllAreaViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        getAllAreaViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String content) {
                 Global.toast(getActivity(), content);
             }
         });
-        getAllAreaViewModel.arrayListMutableLiveData.observe(this, new Observer<ArrayList<AreaLookupModel>>() {
+        getAllAreaViewModel.arrayListMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<AreaLookupModel>>() {
             @Override
             public void onChanged(ArrayList<AreaLookupModel> allArea) {
                 if (allArea != null) {
@@ -367,8 +367,9 @@ public class RecipientAddressFragment extends Fragment {
 
 
     void initViews() {
-        // When editing, the shipment's values replace whatever setPreviousData restored.
-        if (getShipmentForEditModel != null) {
+        // When editing, the shipment's values replace whatever setPreviousData restored, on the
+        // first visit only: the country, which this step needs, is still 0 then.
+        if (getShipmentForEditModel != null && NewShipmentsActivity.companyAddNewShipment.getRecipientCountryId() == 0) {
             countryID = getShipmentForEditModel.getRecipientCountryId();
             NewShipmentsActivity.companyAddNewShipment.setRecipientCountryId(countryID);
             cityID = getShipmentForEditModel.getRecipientCityId();
@@ -414,7 +415,7 @@ public class RecipientAddressFragment extends Fragment {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        // One static field holds whichever picker is open. The close icon and item clicks dismiss
+        // One field holds whichever picker is open. The close icon and item clicks dismiss
         // it through this field.
         popupWindow = new PopupWindow(popupView, width, height, true);
         popupWindow.setFocusable(true);
@@ -464,6 +465,7 @@ public class RecipientAddressFragment extends Fragment {
                 areaID = 0;
                 NewShipmentsActivity.companyAddNewShipment.setRecipientAreaId(areaID);
                 binding.areaTv.setText("");
+                allArea = new ArrayList<>();
                 // Free-text area entry is possible again until an area is picked from the list.
                 binding.areaEt.setEnabled(true);
                 // Requesting cities for the new country refills allCities through the observer.
