@@ -281,8 +281,10 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
                     allProducts = productTypesDataModel.getProductTypes();
                     // A default id of 0 or less means there is no default. productID then keeps
                     // the value restored from the saved or edited shipment.
-                    if(productTypesDataModel.getDefaultProductTypeID() > 0){
+                    if(productID == 0 && productTypesDataModel.getDefaultProductTypeID() > 0){
                         productID = productTypesDataModel.getDefaultProductTypeID();
+                    }
+                    if(productID > 0){
 
                         if(NewShipmentsActivity.companyAddNewShipment.isDetailedCOD()){
                               getCompanyDeliveryFeesForShipmentViewModel.getData(productID,NewShipmentsActivity.companyAddNewShipment.getRecipientCityId(),NewShipmentsActivity.companyAddNewShipment.getRecipientAreaId());
@@ -399,11 +401,15 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
 
             @Override
             public void afterTextChanged(Editable s) {
+                try{
                 if(binding.totalWeightEt.getText().toString().trim().length() > 0){
                     NewShipmentsActivity.companyAddNewShipment.setTotalWeight(Double.parseDouble(binding.totalWeightEt.getText().toString().trim()));
 
                 }else{
                     NewShipmentsActivity.companyAddNewShipment.setTotalWeight(0.0);
+                }
+                }catch(Exception e){
+                    e.printStackTrace();
                 }
             }
         });
@@ -705,6 +711,8 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
         }
         if (!NewShipmentsActivity.companyAddNewShipment.getDeliveryDate().equalsIgnoreCase("")){
             binding.deliveryDateTv.setText(Global.changeDateFormat2(NewShipmentsActivity.companyAddNewShipment.getDeliveryDate()));
+            deliveryDate = NewShipmentsActivity.companyAddNewShipment.getDeliveryDate();
+            deliveryDateWithFormat(binding.deliveryDateTv.getText().toString().trim());
         }
         if (!NewShipmentsActivity.companyAddNewShipment.getDetials().equalsIgnoreCase("")){
             binding.detailsEt.setText(NewShipmentsActivity.companyAddNewShipment.getDetials());
