@@ -275,7 +275,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     Global.dismissProgressLoading();
             }
         });
-        postShipmentItemPhotosViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        postShipmentItemPhotosViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (s.equalsIgnoreCase(getActivity().getResources().getString(R.string.successPostPhoto)))
@@ -288,7 +288,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
         //UpdateStore Request Status
         updateStoreShipmentStatusViewModel = ViewModelProviders.of(this).get(UpdateStoreShipmentStatusViewModel.class);
 
-        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShowProgressDialog) {
                 if (isShowProgressDialog)
@@ -297,7 +297,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     Global.dismissProgressLoading();
             }
         });
-        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
 
@@ -305,7 +305,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
         });
 
         reattemptItemsActionViewModel = ViewModelProviders.of(this).get(ReattemptItemsActionViewModel.class);
-        reattemptItemsActionViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        reattemptItemsActionViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShowProgressDialog) {
                 if (isShowProgressDialog)
@@ -438,12 +438,12 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
             // is stopped.
             if (customersTripModels != null) {
 
-                // The first trip list builds the lists and adapters; every later list refills
+                // The first trip list for each view builds the lists and adapters; every later list refills
                 // them. On a refill, every list is cleared and refilled in place rather than
                 // replaced. The three adapters were built over tripsFilterNew,
                 // tripsDeliveredFilterNew and tripsReturnFilterNew, and notifyDataSetChanged only
                 // shows changes made to those same instances.
-                if (recycleViewCustomersTripsAdapter != null) {
+                if (recycleViewCustomersTripsAdapter != null && binding.listRV.getAdapter() == recycleViewCustomersTripsAdapter) {
                     // Groups are rebuilt as new objects, so every selection flag is lost. The
                     // transfer bar is hidden to match.
                     transfer_LL.setVisibility(View.GONE);
@@ -672,10 +672,10 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                 // a request creates the row and every later item is appended to it.
                 if (refNumberArray.contains(tripsFilter.get(i).getReferenceNumber().substring(0, index))) {
                     // The row is found by searching tripsFilterNew for the first group whose
-                    // reference contains the prefix. The break stops the item from being appended
+                    // reference equals the prefix. The break stops the item from being appended
                     // to more than one row.
                     for (int j = 0; j < tripsFilterNew.size(); j++) {
-                        if (tripsFilterNew.get(j).getReferenceNumber().contains(tripsFilter.get(i).getReferenceNumber().substring(0, index))) {
+                        if (tripsFilterNew.get(j).getReferenceNumber().equals(tripsFilter.get(i).getReferenceNumber().substring(0, index))) {
                             CustomerTripsItemModel itemsModel = new CustomerTripsItemModel();
                             itemsModel.setShippmentItemID(tripsFilter.get(i).getShippmentItemID());
                             itemsModel.setAwb(tripsFilter.get(i).getAwb());
@@ -1020,6 +1020,13 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
         // chat or scan screens shows fresh statuses.
         customersTripsViewModel.getData(filterCityId, filterAreaId);
         Global.deleteItemsPicturesFromFolders();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     /**
@@ -1565,7 +1572,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         if (currenItemsStatus == Enums.RequestActionType.ItemAssignedToCourier.getValue()) {
-            if (s.length() > 0) {
+            if (s.length() > 0 && tripsFilterNew != null) {
                 tripsFilterNew.clear();
                 String str = s.toString().toLowerCase().trim();
                 for (int i = 0; i < tripsNew.size(); i++) {
