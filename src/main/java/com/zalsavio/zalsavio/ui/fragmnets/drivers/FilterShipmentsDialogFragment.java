@@ -205,17 +205,17 @@ public class FilterShipmentsDialogFragment extends BottomSheetDialogFragment imp
                     String locallyTripId;
                     String remoteTripId;
                     // Each side's key is the area id, or the city id when area id is 0, as a
-                    // string with no area/city prefix.
+                    // string with an area/city prefix.
                     for (int a = 0; a < localSortedTrips.size(); a++) {
                         if (localSortedTrips.get(a).getAreaID() == 0)
-                            locallyTripId = "" + localSortedTrips.get(a).getCityID();
+                            locallyTripId = "city" + localSortedTrips.get(a).getCityID();
                         else
-                            locallyTripId = "" + localSortedTrips.get(a).getAreaID();
+                            locallyTripId = "area" + localSortedTrips.get(a).getAreaID();
                         for (int b = 0; b < trips.size(); b++) {
                             if (trips.get(b).getAreaID() == 0)
-                                remoteTripId = "" + trips.get(b).getCityID();
+                                remoteTripId = "city" + trips.get(b).getCityID();
                             else
-                                remoteTripId = "" + trips.get(b).getAreaID();
+                                remoteTripId = "area" + trips.get(b).getAreaID();
 
                             // A matched server entry keeps its order but takes the local title and
                             // trip count, and the local group is flagged as known to the server.
