@@ -354,7 +354,8 @@ public class DriverStoresTest extends AppTest {
     }
 
     private static <T extends Fragment> T find(MainScreenDriversActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        Fragment pager = home.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
+        for (Fragment f : pager == null ? new ArrayList<Fragment>() : pager.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }

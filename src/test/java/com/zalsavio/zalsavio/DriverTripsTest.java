@@ -75,14 +75,14 @@ public class DriverTripsTest extends AppTest {
     private void customers() {
         home = driverHome();
         assertTrue(pagerTab(2).performClick());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof CustomersTripsFragments) tab = f;
+        for (Fragment f : home.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout).getChildFragmentManager().getFragments()) if (f instanceof CustomersTripsFragments) tab = f;
         waitUntil("the trips and reasons", () -> list(ACTIVE).getAdapter() != null && CustomersTripsFragments.reasons.size() == 5);
     }
 
     private void outbound() {
         home = driverHome();
         assertTrue(pagerTab(3).performClick());
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof OutBoundTripsFragments) tab = f;
+        for (Fragment f : home.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout).getChildFragmentManager().getFragments()) if (f instanceof OutBoundTripsFragments) tab = f;
         waitUntil("the outbound item", () -> list(ACTIVE).getAdapter() != null && count(ACTIVE) == 1);
     }
 

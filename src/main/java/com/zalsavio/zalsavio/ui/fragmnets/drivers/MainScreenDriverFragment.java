@@ -74,8 +74,8 @@ public class MainScreenDriverFragment extends Fragment {
      * recreation of this fragment does not jump to a tab again.
      */
     private void setFirebaseNotificationData() {
+        firebaseNotificationModel = MainScreenDriversActivity.firebaseNotificationModel;
         if (MainScreenDriversActivity.firebaseNotificationModel != null) {
-            firebaseNotificationModel = MainScreenDriversActivity.firebaseNotificationModel;
             MainScreenDriversActivity.firebaseNotificationModel = null;
         }
     }
@@ -88,7 +88,7 @@ public class MainScreenDriverFragment extends Fragment {
         int TAB_TEXT_SIZE_SP = getResources().getDimensionPixelSize(R.dimen._9sdp);
         int TAB_TEXT_SIDE_PADDING_DP = getResources().getDimensionPixelSize(R.dimen._1sdp);
 
-        fmDriversPagerAdapter = new FmDriversPagerAdapter(getFragmentManager(), getActivity());
+        fmDriversPagerAdapter = new FmDriversPagerAdapter(getChildFragmentManager(), getActivity());
         // Keeps up to three pages on each side alive, so with four tabs no page is destroyed when
         // switching.
         binding.viewPager.setOffscreenPageLimit(3);
