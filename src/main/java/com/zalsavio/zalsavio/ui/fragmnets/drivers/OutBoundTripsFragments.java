@@ -96,7 +96,7 @@ public class OutBoundTripsFragments extends Fragment
 
     /**
      * Every trip received, in any status. The adapter gets tripsFilter by reference, so both lists
-     * are refilled in place with clear/addAll and never reassigned once the adapter exists.
+     * are refilled in place with clear/addAll and never reassigned while the adapter is attached.
      */
     ArrayList<CustomersTripModel> trips;
     ArrayList<CustomersTripModel> tripsFilter;
@@ -203,7 +203,7 @@ public class OutBoundTripsFragments extends Fragment
 
                     if(tripsList!=null) {
                         Log.e("get_out_bound_trips: ", "" + tripsList.size());
-                        if (recycleViewOutBoundTripsAdapter != null) {
+                        if (recycleViewOutBoundTripsAdapter != null && listRV.getAdapter() == recycleViewOutBoundTripsAdapter) {
                             // Later deliveries refill the existing lists in place because the
                             // adapter holds tripsFilter. tripsFilter must be cleared first, since
                             // setItemStatusTrips only appends.
@@ -214,8 +214,8 @@ public class OutBoundTripsFragments extends Fragment
                             awbOpenSignature="";
                             recycleViewOutBoundTripsAdapter.notifyDataSetChanged();
                         } else {
-                            // The first delivery creates the lists and the adapter, which then
-                            // keeps tripsFilter for good.
+                            // The first delivery for each view creates the lists and the adapter,
+                            // which then keeps tripsFilter while that view lives.
                             trips = new ArrayList<>(tripsList);
                             tripsFilter = new ArrayList<>();
                             setItemStatusTrips(trips);
@@ -313,6 +313,14 @@ public class OutBoundTripsFragments extends Fragment
 
         // This runs on every return to the screen, including after the photo capture activity.
         Global.deleteItemsPicturesFromFolders();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
     private void setData(ArrayList<CustomersTripModel> trips,ArrayList<PicturesModel> picturesModels) {
@@ -450,7 +458,7 @@ public class OutBoundTripsFragments extends Fragment
                 // An empty number or the text "null" does nothing. Without the call permission, a
                 // request (code 12) is fired and the tap is dropped. Otherwise the
                 // CourierCalledTheCustomer status is sent before dialling.
-                if (phoneNumber.length() > 0) {
+                if (phoneNumber != null && phoneNumber.length() > 0) {
                     if (phoneNumber != null && !phoneNumber.equalsIgnoreCase("null")) {
                         if (isCallPermissionGranted()) {
                             updateShipmentsStatus("" + tripsFilter.get(position).getAwb(), Enums.RequestActionType.CourierCalledTheCustomer.getValue(), "");
@@ -461,7 +469,7 @@ public class OutBoundTripsFragments extends Fragment
                 }
             } else if (view.getId() == R.id.mobileNumber2_Tv) {
                 phoneNumber = tripsFilter.get(position).getRecipientMobileNumber2();
-                if (phoneNumber.length() > 0) {
+                if (phoneNumber != null && phoneNumber.length() > 0) {
                     if (phoneNumber != null && !phoneNumber.equalsIgnoreCase("null")) {
                         if (isCallPermissionGranted()) {
                             updateShipmentsStatus("" + tripsFilter.get(position).getAwb(), Enums.RequestActionType.CourierCalledTheCustomer.getValue(), "");
@@ -730,12 +738,12 @@ public class OutBoundTripsFragments extends Fragment
     /**
      * Keeps ItemOutBound trips whose AWB or reference number contains the query, ignoring case.
      * The query is trimmed, so " ab1 " matches AWB "XAB12". An empty query restores every outbound
-     * trip. Only that branch checks for null, because onRefresh can clear the text before any data
-     * arrives.
+     * trip. Both branches do nothing while the lists are null, because text can change before any
+     * data arrives.
      */
     @Override
     public void onTextChanged(CharSequence s, int i, int before, int i2) {
-        if (s.length() > 0) {
+        if (s.length() > 0 && tripsFilter != null) {
             tripsFilter.clear();
 
             String charSequence = s.toString();
@@ -827,11 +835,11 @@ public class OutBoundTripsFragments extends Fragment
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -870,7 +878,7 @@ public class OutBoundTripsFragments extends Fragment
     }
     /**
      * With no network, it only shows a toast. With location off, it offers the location settings
-     * screen. Otherwise it restarts the location updates.
+     * screen. Otherwise it restarts the location updates, asking for the permission if missing.
      */
     private void checkLocationEnabled(Context context) {
         if (Global.isNetworkAvailable(context)) {
@@ -886,7 +894,7 @@ public class OutBoundTripsFragments extends Fragment
                         .show();
             }
             else {
-                initialLocation();
+                checkLocationPermission();
             }
         } else {
             Global.toast(context, "" + context.getResources().getString(R.string.validationInternetConnection));
