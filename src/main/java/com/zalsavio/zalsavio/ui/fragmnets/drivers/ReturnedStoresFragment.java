@@ -122,7 +122,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         // other fragment of the same activity that asks for this view model.
         storesTripsViewModel = ViewModelProviders.of(getActivity()).get(ReturnedStoresViewModel.class);
 
-        storesTripsViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        storesTripsViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
@@ -132,23 +132,23 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
                 }
             }
         });
-        storesTripsViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        storesTripsViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 Global.toast(getActivity(), msg);
                 swipeContainer.setRefreshing(false);
             }
         });
-        // The first non-null list creates the adapter over storesModelsFilter. Later lists refill
+        // The first non-null list for each view creates the adapter over storesModelsFilter. Later lists refill
         // stModels and storesModelsFilter in place, because the adapter keeps that same instance
         // and would not see a new one. A null list keeps the current rows and only stops the
         // refresh spinner.
-        storesTripsViewModel.storesMutableLiveData.observe(this, new Observer<ArrayList<StoresModel>>() {
+        storesTripsViewModel.storesMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<StoresModel>>() {
             @Override
             public void onChanged(ArrayList<StoresModel> storesModels) {
                 swipeContainer.setRefreshing(false);
                 if (storesModels != null) {
-                    if (myTripsRecycleViewAdapter != null) {
+                    if (myTripsRecycleViewAdapter != null && listRV.getAdapter() == myTripsRecycleViewAdapter) {
                         stModels.clear();
                         stModels.addAll(storesModels);
                         storesModelsFilter.clear();
@@ -169,7 +169,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         // recently created view.
         updateStoreShipmentStatusViewModel = ViewModelProviders.of(this).get(UpdateStoreShipmentStatusViewModel.class);
 
-        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
@@ -181,7 +181,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         });
         // Any message from a status update triggers a forced reload of the list instead of a
         // toast.
-        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 storesTripsViewModel.getData(true);
@@ -206,7 +206,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         listRV.addItemDecoration(itemDecorator);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         listRV.setLayoutManager(layoutManager);
-        // This runs once, on the first list, so the divider is added only once.
+        // This runs once per view, on its first list, so the divider is added only once.
         listRV.setHasFixedSize(true);
 
         binding.listRV.setOnRvScrollListener(mScrollListener);
@@ -438,7 +438,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
         // The query is trimmed and lower-cased, then matched as a substring of the lower-cased
         // Arabic title when the locale language is "ar", otherwise the English title; e.g. " Abc "
         // matches "ABC store". An empty query restores the full list.
-        if (query.length() > 0) {
+        if (query.length() > 0 && storesModelsFilter != null) {
             storesModelsFilter.clear();
             query = query.toString().toLowerCase().trim();
             if (Global.getCurrentLocale(getActivity()).getLanguage().equalsIgnoreCase("ar")) {
