@@ -164,7 +164,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
         // Scoped to the activity, so the loaded list outlives this fragment's view and is shared
         // with anyone using the same activity provider.
         storesTripsViewModel = ViewModelProviders.of(getActivity()).get(StoresTripsViewModel.class);
-        storesTripsViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        storesTripsViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showProgressDialog) {
                 if (showProgressDialog) {
@@ -174,7 +174,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
                 }
             }
         });
-        storesTripsViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        storesTripsViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 Global.toast(getActivity(), msg);
@@ -185,18 +185,19 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
         });
         // The first non-null list builds the adapter. Later lists replace the contents of both
         // lists in place. A null list only stops the spinner.
-        storesTripsViewModel.storesMutableLiveData.observe(this, new Observer<ArrayList<StoresModel>>() {
+        storesTripsViewModel.storesMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<StoresModel>>() {
             @Override
             public void onChanged(ArrayList<StoresModel> storesModels) {
                 swipeContainer.setRefreshing(false);
 
                 if (storesModels != null) {
-                    if (myTripsRecycleViewAdapter != null) {
+                    if (myTripsRecycleViewAdapter != null && listRV.getAdapter() == myTripsRecycleViewAdapter) {
                         stModels.clear();
                         stModels.addAll(storesModels);
                         storesModelsFilter.clear();
                         storesModelsFilter.addAll(stModels);
                         myTripsRecycleViewAdapter.notifyDataSetChanged();
+                        onTextChanged(searchEt.getText(), 0, 0, 0);
                     } else {
                         stModels = new ArrayList<>(storesModels);
                         storesModelsFilter = new ArrayList<>(stModels);
@@ -211,7 +212,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
 
         // Scoped to this fragment, unlike the stores viewmodel above.
         updateStoreShipmentStatusViewModel = ViewModelProviders.of(this).get(UpdateStoreShipmentStatusViewModel.class);
-        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(this, new Observer<Boolean>() {
+        updateStoreShipmentStatusViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showProgressDialog) {
                 if (showProgressDialog) {
@@ -221,7 +222,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
                 }
             }
         });
-        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(this, new Observer<String>() {
+        updateStoreShipmentStatusViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 // The message is not shown. Any reply just reloads the stores so the new status
@@ -396,7 +397,7 @@ public class StoresTripsFragment extends Fragment implements AdapterView.OnItemC
             phoneNumber = storesModelsFilter.get(pos).getMobile();
             // The status update is sent before the permission check, so it is recorded even when
             // no call follows.
-            if (phoneNumber.length() > 0 && phoneNumber != null && !phoneNumber.equalsIgnoreCase("null")) {
+            if (phoneNumber != null && phoneNumber.length() > 0 && !phoneNumber.equalsIgnoreCase("null")) {
                 //update store status to : DriverCallStoreToPickup
                 updateStoreShipmentsStatus("" + storesModelsFilter.get(pos).getStoreID(),
                         Enums.RequestActionType.DriverCallStoreToPickup.getValue(), "");
