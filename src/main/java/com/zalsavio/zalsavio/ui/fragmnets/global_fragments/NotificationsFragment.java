@@ -93,7 +93,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
         // survives this fragment being recreated. The other view models below are scoped to this
         // fragment.
         notificationsViewModel = ViewModelProviders.of(getActivity()).get(NotificationsViewModel.class);
-        notificationsViewModel.showProgressDialogMutableLiveData.observe(NotificationsFragment.this, new Observer<Boolean>() {
+        notificationsViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading)
@@ -103,14 +103,14 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
             }
         });
         // A toast here means the load ended, so the refresh spinner is stopped as well.
-        notificationsViewModel.showToastMutableLiveData.observe(NotificationsFragment.this, new Observer<String>() {
+        notificationsViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 Global.toast(getActivity(), str);
                 swipeContainer.setRefreshing(false);
             }
         });
-        notificationsViewModel.arrayListMutableLiveData.observe(NotificationsFragment.this, new Observer<ArrayList<NotificationsModel>>() {
+        notificationsViewModel.arrayListMutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<NotificationsModel>>() {
             @Override
             public void onChanged(ArrayList<NotificationsModel> beans) {
                 swipeContainer.setRefreshing(false);
@@ -118,7 +118,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
                     // The adapter holds the same list object, so after the first load the list is
                     // cleared and refilled in place. Replacing it would leave the adapter showing
                     // the old list. A null result leaves the current list unchanged.
-                    if (recycleViewNotificationsAdapter != null) {
+                    if (recycleViewNotificationsAdapter != null && listRV.getAdapter() == recycleViewNotificationsAdapter) {
                         notifications.clear();
                         notifications.addAll(beans);
                         recycleViewNotificationsAdapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
 
 
         updateShipmentRequestStatus = ViewModelProviders.of(NotificationsFragment.this).get(UpdateShipmentRequestStatus.class);
-        updateShipmentRequestStatus.showProgressDialogMutableLiveData.observe(NotificationsFragment.this, new Observer<Boolean>() {
+        updateShipmentRequestStatus.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading)
@@ -143,7 +143,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
         });
 
         takeActionOnTransferredItemsRequestStatus = ViewModelProviders.of(NotificationsFragment.this).get(TakeActionOnTransferredItemsRequestStatus.class);
-        takeActionOnTransferredItemsRequestStatus.showProgressDialogMutableLiveData.observe(NotificationsFragment.this, new Observer<Boolean>() {
+        takeActionOnTransferredItemsRequestStatus.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading)
@@ -153,7 +153,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
             }
         });
 
-        takeActionOnTransferredItemsRequestStatus.showToastMutableLiveData.observe(NotificationsFragment.this, new Observer<String>() {
+        takeActionOnTransferredItemsRequestStatus.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 Global.toast(getActivity(), str);
@@ -162,16 +162,19 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
 
         // "true" and "false" are status flags; any other string is shown as an error message.
         // driverActionViewModel is assigned below, before any value can arrive.
-        updateShipmentRequestStatus.showToastMutableLiveData.observe(NotificationsFragment.this, new Observer<String>() {
+        updateShipmentRequestStatus.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 // Accepting an ordinary notification takes two steps: the shipment status update
                 // first, then an Accept driver action for the same shipment.
                 if (str.equalsIgnoreCase("true")) {
-                    int driverActionsTypeValue = Enums.driverActionType.Accept.getValue();
-                    String token = tinyDB.getString("firebaseToken");
-                    String shipmentID = "" + firebaseNotificationModel.getShipmentID();
-                    driverActionViewModel.AcceptOrReject(driverActionsTypeValue, token, shipmentID);
+                    if (firebaseNotificationModel != null) {
+                        int driverActionsTypeValue = Enums.driverActionType.Accept.getValue();
+                        String token = tinyDB.getString("firebaseToken");
+                        String shipmentID = "" + firebaseNotificationModel.getShipmentID();
+                        firebaseNotificationModel = null;
+                        driverActionViewModel.AcceptOrReject(driverActionsTypeValue, token, shipmentID);
+                    }
                 } else if (str.equalsIgnoreCase("false")) {
                     Global.toast(getActivity(), getResources().getString(R.string.unsuccessUpdateShipments));
                 } else {
@@ -181,7 +184,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
         });
 
         driverActionViewModel = ViewModelProviders.of(NotificationsFragment.this).get(DriverActionViewModel.class);
-        driverActionViewModel.showProgressDialogMutableLiveData.observe(NotificationsFragment.this, new Observer<Boolean>() {
+        driverActionViewModel.showProgressDialogMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoading) {
                 if (isLoading)
@@ -191,7 +194,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
             }
         });
 
-        driverActionViewModel.showToastMutableLiveData.observe(NotificationsFragment.this, new Observer<String>() {
+        driverActionViewModel.showToastMutableLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String str) {
                 if (str.equalsIgnoreCase("true")) {
@@ -212,7 +215,7 @@ public class NotificationsFragment extends Fragment implements AdapterView.OnIte
 
 
     /**
-     * Runs only on the first non-null list. Running it again would add a second divider
+     * Runs only on the first non-null list for each view. Running it again would add a second divider
      * decoration.
      */
     private void setData(ArrayList<NotificationsModel> notifications) {
