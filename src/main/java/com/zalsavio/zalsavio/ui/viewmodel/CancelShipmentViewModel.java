@@ -79,6 +79,8 @@ public class CancelShipmentViewModel extends AndroidViewModel implements Interfa
         Log.e("get_data_data", "fail");
         Log.e("get_data_data", failData);
         showProgressDialogMutableLiveData.setValue(false);
+        mutableLiveData.setValue(false);
+        showToastMutableLiveData.setValue(context.getResources().getString(R.string.unsuccessCreatedShipments));
 
 
     }
