@@ -46,6 +46,7 @@ public class ConfigFirebaseViewModel extends AndroidViewModel {
             showProgressDialogMutableLiveData.setValue(true);
             this.activity=activity;
             configFirebase();
+            this.activity=null;
         }else {
             showToastMutableLiveData.setValue(context.getResources().getString(R.string.validationInternetConnection));
         }
@@ -78,6 +79,7 @@ public class ConfigFirebaseViewModel extends AndroidViewModel {
 
                             tinyDB.putString("whatsAppMessage", whatsappMessage);
                         } else {
+                            showProgressDialogMutableLiveData.setValue(false);
                             showToastMutableLiveData.setValue(context.getResources().getString(R.string.serverError));
                         }
                     }
