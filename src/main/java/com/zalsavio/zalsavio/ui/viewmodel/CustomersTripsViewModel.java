@@ -105,7 +105,7 @@ public class CustomersTripsViewModel extends AndroidViewModel implements Interfa
 
             @Override
             public void callbackOnError(String onError) {
-
+                showToastMutableLiveData.setValue(onError);
             }
         };
     }
