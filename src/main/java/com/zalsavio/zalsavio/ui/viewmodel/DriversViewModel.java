@@ -113,11 +113,12 @@ public class DriversViewModel extends AndroidViewModel implements InterfaceApi {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
+            return;
         }
 
-        // This runs outside the try, so something is always posted. If "data" is missing, an empty
-        // list goes out. If the third of five entries lacks "email", the two entries parsed before
-        // it go out.
+        // This runs only when the whole reply parsed, so an empty or partial list from a bad reply
+        // is never posted; the parse error is shown instead.
         arrayListMutableLiveData.setValue(driverModels);
     }
 
