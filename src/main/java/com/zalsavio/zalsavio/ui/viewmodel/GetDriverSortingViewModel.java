@@ -90,6 +90,8 @@ public class GetDriverSortingViewModel extends AndroidViewModel implements Inter
         } catch (JSONException e) {
 
             e.printStackTrace();
+            // No list from the server: the sheet shows the local groups alone.
+            messagesMutableLiveData.setValue(null);
         }
 
     }
@@ -98,6 +100,7 @@ public class GetDriverSortingViewModel extends AndroidViewModel implements Inter
     public void callbackOnError(String error) {
         showProgressDialogMutableLiveData.setValue(false);
         showToastMutableLiveData.setValue(error);
+        messagesMutableLiveData.setValue(null);
     }
 
 }
