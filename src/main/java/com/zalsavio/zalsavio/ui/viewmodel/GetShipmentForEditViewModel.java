@@ -73,7 +73,6 @@ public class GetShipmentForEditViewModel extends AndroidViewModel implements Int
             GetShipmentForEditModel models = gson.fromJson(data.toString(), GetShipmentForEditModel.class);
 
             mutableLiveData.setValue(models);
-            mutableLiveData.setValue(models);
 
         } catch (JSONException e) {
             e.printStackTrace();
