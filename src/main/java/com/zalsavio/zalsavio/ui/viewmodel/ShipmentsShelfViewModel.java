@@ -128,6 +128,8 @@ public class ShipmentsShelfViewModel extends AndroidViewModel implements Interfa
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
+            return;
         }
 
         arrayListMutableLiveData.setValue(shipmentsAwaitingModels);
