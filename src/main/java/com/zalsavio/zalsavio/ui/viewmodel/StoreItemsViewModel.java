@@ -74,8 +74,8 @@ public class StoreItemsViewModel extends AndroidViewModel implements InterfaceAp
         // even if parsing fails.
         showProgressDialogMutableLiveData.setValue(false);
         storeItemsModels = new ArrayList<>();
-        // A missing required key stops parsing at that entry, and the items already read are still
-        // published.
+        // A missing required key stops parsing at that entry, the error is shown, and the previous
+        // list stays in place.
         try {
             JSONObject jsonObjectData = new JSONObject(response);
             JSONArray jsonArray = jsonObjectData.getJSONArray("data");
@@ -136,6 +136,8 @@ public class StoreItemsViewModel extends AndroidViewModel implements InterfaceAp
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
+            return;
         }
 
         storeItemMutableLiveData.setValue(storeItemsModels);
