@@ -59,12 +59,15 @@ public class TakeActionOnTransferredItemsRequestStatus extends AndroidViewModel 
 
     @Override
     public void callbackOnSuccess(String response) {
-        // On success only the progress flag changes. No toast is posted for either value of
-        // isSuccess, and a body without it is only logged.
+        // On success the progress flag changes, and a toast is posted when isSuccess is false.
+        // A body without it is only logged.
         showProgressDialogMutableLiveData.setValue(false);
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean isSuccess = jsonObject.getBoolean("isSuccess");
+            if (!isSuccess) {
+                showToastMutableLiveData.setValue(context.getResources().getString(R.string.unsuccessUpdateShipments));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
