@@ -2,6 +2,7 @@ package com.zalsavio.zalsavio.ui.viewmodel;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -57,7 +58,7 @@ public class UpdateStoreShipmentStatusViewModel extends AndroidViewModel impleme
                 apiData.getdata(getApplication(), this,
                         Constants.API_URLs.mainURLApi + Constants.API_URLs.UpdateStoreShipmentsStatus +
                                 "?storeID=" + shipmentID + "&actionType=" + requestActionType
-                                + "&actionData=" + rejectionResaon, hashMap, null
+                                + "&actionData=" + Uri.encode(rejectionResaon), hashMap, null
                 );
             }else{
                 apiData.getdata(getApplication(), this,
