@@ -73,11 +73,14 @@ public class GetUserChatRoomsViewModel extends AndroidViewModel implements Inter
         Log.e("get_chat_rooms",""+response);
         showProgressDialogMutableLiveData.setValue(false);
         Gson gson = new Gson();
-        // The reply must carry a data object with a chatRooms list, because the size log below
-        // reads both before anything is published.
+        // The rooms are logged and published only when the reply carries a data object with a
+        // chatRooms list, which the screen reads.
         ChatRoomsResponse chatRoomsResponse = gson.fromJson(response, ChatRoomsResponse.class);
-        Log.e("get_chat_rooms",""+chatRoomsResponse.getData().getChatRooms().size());
-        messagesMutableLiveData.setValue(chatRoomsResponse);
+        if (chatRoomsResponse != null && chatRoomsResponse.getData() != null
+                && chatRoomsResponse.getData().getChatRooms() != null) {
+            Log.e("get_chat_rooms",""+chatRoomsResponse.getData().getChatRooms().size());
+            messagesMutableLiveData.setValue(chatRoomsResponse);
+        }
 
     }
 
