@@ -2,6 +2,7 @@ package com.zalsavio.zalsavio.ui.viewmodel.company;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +55,7 @@ public class CheckReferenceNumberIsExistViewModel extends AndroidViewModel imple
             ApiData apiData = new ApiData();
             apiData.getdata(getApplication(), this,
                     Constants.API_URLs.mainURLApi + Constants.API_URLs.IsExistRefrenceNumber +
-                            "?refrenceNumber=" + refrenceNumber + "&companyId=" + companyID, hashMap
+                            "?refrenceNumber=" + Uri.encode(refrenceNumber) + "&companyId=" + companyID, hashMap
             );
         } else {
             showToastMutableLiveData.setValue(context.getResources().getString(R.string.validationInternetConnection));
