@@ -127,9 +127,12 @@ public class CompanyAddNewShipmentViewModel extends AndroidViewModel implements 
 
 
             } catch (JSONException e) {
-                // Any failure above stops filling the object, but the partial body is still sent
-                // below.
+                // Any failure above stops filling the object, and the partial body is not sent.
                 e.printStackTrace();
+                showProgressDialogMutableLiveData.setValue(false);
+                mutableLiveData.setValue(false);
+                showToastMutableLiveData.setValue(context.getResources().getString(R.string.unsuccessCreatedShipments));
+                return;
             }
 
 
