@@ -104,6 +104,7 @@ public class CompanyInvoicesViewModel extends AndroidViewModel implements Interf
             arrayListMutableLiveData.setValue(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
         }
 
     }
