@@ -96,6 +96,7 @@ public class GetAllCompaniesTinyViewModel extends AndroidViewModel implements In
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
         }
     }
 
