@@ -105,6 +105,7 @@ public class GetCompanyStoreByCompanyIdViewModel extends AndroidViewModel implem
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showToastMutableLiveData.setValue(e.getMessage());
         }
     }
 
