@@ -147,12 +147,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The click action is used as the intent action. The raw JSON rides along as the "body"
         // extra so the target screen can re-parse it.
         Intent intent = new Intent(clickAction);
+        intent.setPackage(getPackageName());
         intent.putExtra("body", jsonString);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent. A newer message's extras replace the older ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0 /* Request code */, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
