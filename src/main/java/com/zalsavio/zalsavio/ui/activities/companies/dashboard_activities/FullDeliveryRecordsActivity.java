@@ -85,9 +85,13 @@ public class FullDeliveryRecordsActivity extends BaseActivity implements Adapter
             }
         });
 
+        final ArrayList<CompanyDashboardFullDeliveredModel> retainedData = viewModel.arrayListMutableLiveData.getValue();
         viewModel.arrayListMutableLiveData.observe(this, new Observer<ArrayList<CompanyDashboardFullDeliveredModel>>() {
             @Override
             public void onChanged(ArrayList<CompanyDashboardFullDeliveredModel> arrayList) {
+                // A page kept from before a rotation is not shown again; getExtras asks for page 1.
+                if (arrayList != null && arrayList == retainedData)
+                    return;
 
                 // A page with fewer than 50 rows is taken as the last one, so paging stops after
                 // it. For example, pages of 50, 50 and 12 rows give three requests and no fourth.
