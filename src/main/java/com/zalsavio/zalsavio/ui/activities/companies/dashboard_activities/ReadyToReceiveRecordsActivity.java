@@ -160,6 +160,14 @@ public class ReadyToReceiveRecordsActivity extends BaseActivity implements Adapt
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (binding != null && binding.getRoot().getContext() == this) {
+            binding = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
