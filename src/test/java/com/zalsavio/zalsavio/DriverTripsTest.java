@@ -315,6 +315,11 @@ public class DriverTripsTest extends AppTest {
         assertEquals("2", text(r, R.id.itemIndexOne_Tv));
         clickIn(r, R.id.arrowLeft_Iv);
         assertEquals("REF-1009_1", text(r, R.id.referenceNumber_Tv));
+        // A search starts every row again at its first piece.
+        clickIn(r, R.id.arrowRight_Iv);
+        search("zs101");
+        View single = row(ACTIVE, 1);
+        assertEquals("REF-1018 1/1", text(single, R.id.referenceNumber_Tv) + " " + text(single, R.id.itemIndexOne_Tv) + "/" + text(single, R.id.itemIndexTwo_Tv));
 
         search("ref-1010");
         assertEquals("ZS1010", awbs(ACTIVE));

@@ -93,6 +93,7 @@ import com.zalsavio.zalsavio.util.TinyDB;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CustomersTripsFragments extends Fragment implements AdapterView.OnItemClickListener, TextWatcher, TextView.OnEditorActionListener, LocationListener, AdapterView.OnItemSelectedListener {
@@ -498,6 +499,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     recycleViewCustomersTripsAdapter.notifyDataSetChanged();
                     recycleViewCustomersTripsDelivered_adapter.notifyDataSetChanged();
                     recycleViewCustomersTripsReturn_adapter.notifyDataSetChanged();
+                    onTextChanged(searchEt.getText(), 0, 0, 0);
                     // The COD total is only redrawn when the delivered tab (position 1) is
                     // showing. Switching to that tab recomputes it anyway.
                     if (binding.topNavigationConstraint.getCurrentActiveItemPosition() == 1)
@@ -800,7 +802,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                 int index = tripsDeliveredFilter.get(i).getReferenceNumber().indexOf("_");
                 if (refNumberArray.contains(tripsDeliveredFilter.get(i).getReferenceNumber().substring(0, index))) {
                     for (int j = 0; j < tripsDeliveredFilterNew.size(); j++) {
-                        if (tripsDeliveredFilterNew.get(j).getReferenceNumber().contains(tripsDeliveredFilter.get(i).getReferenceNumber().substring(0, index))) {
+                        if (tripsDeliveredFilterNew.get(j).getReferenceNumber().equals(tripsDeliveredFilter.get(i).getReferenceNumber().substring(0, index))) {
                             CustomerTripsItemModel itemsModel = new CustomerTripsItemModel();
                             itemsModel.setAwb(tripsDeliveredFilter.get(i).getAwb());
                             itemsModel.setShippmentItemID(tripsDeliveredFilter.get(i).getShippmentItemID());
@@ -911,7 +913,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                 int index = tripsReturnFilter.get(i).getReferenceNumber().indexOf("_");
                 if (refNumberArray.contains(tripsReturnFilter.get(i).getReferenceNumber().substring(0, index))) {
                     for (int j = 0; j < tripsReturnFilterNew.size(); j++) {
-                        if (tripsReturnFilterNew.get(j).getReferenceNumber().contains(tripsReturnFilter.get(i).getReferenceNumber().substring(0, index))) {
+                        if (tripsReturnFilterNew.get(j).getReferenceNumber().equals(tripsReturnFilter.get(i).getReferenceNumber().substring(0, index))) {
                             CustomerTripsItemModel itemsModel = new CustomerTripsItemModel();
                             itemsModel.setShippmentItemID(tripsReturnFilter.get(i).getShippmentItemID());
                             itemsModel.setAwb(tripsReturnFilter.get(i).getAwb());
@@ -1586,6 +1588,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                             tripsFilterNew.add(tripsNew.get(i));
                     }
                 }
+                Collections.fill(activeItemsPositions, 0);
                 recycleViewCustomersTripsAdapter.notifyDataSetChanged();
             } else {
                 // Empty text restores every row of the tab. The null check covers text changes
@@ -1595,11 +1598,12 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     for (int i = 0; i < tripsNew.size(); i++)
                         if (tripsNew.get(i).getItemStatus() == Enums.RequestActionType.ItemAssignedToCourier.getValue())
                             tripsFilterNew.add(tripsNew.get(i));
+                    Collections.fill(activeItemsPositions, 0);
                     recycleViewCustomersTripsAdapter.notifyDataSetChanged();
                 }
             }
         } else if (currenItemsStatus == Enums.RequestActionType.ItemDeliveredToCustomer.getValue()) {
-            if (s.length() > 0) {
+            if (s.length() > 0 && tripsDeliveredFilterNew != null) {
                 tripsDeliveredFilterNew.clear();
                 String str = s.toString().toLowerCase().trim();
                 for (int i = 0; i < tripsNew.size(); i++) {
@@ -1608,6 +1612,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                             tripsDeliveredFilterNew.add(tripsNew.get(i));
                     }
                 }
+                Collections.fill(deliveredItemsPositions, 0);
                 recycleViewCustomersTripsDelivered_adapter.notifyDataSetChanged();
             } else {
                 if (tripsDeliveredFilterNew != null) {
@@ -1615,11 +1620,12 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     for (int i = 0; i < tripsNew.size(); i++)
                         if (tripsNew.get(i).getItemStatus() == Enums.RequestActionType.ItemDeliveredToCustomer.getValue())
                             tripsDeliveredFilterNew.add(tripsNew.get(i));
+                    Collections.fill(deliveredItemsPositions, 0);
                     recycleViewCustomersTripsDelivered_adapter.notifyDataSetChanged();
                 }
             }
         } else if (currenItemsStatus == Enums.RequestActionType.ItemVoidFromCustomer.getValue()) {
-            if (s.length() > 0) {
+            if (s.length() > 0 && tripsReturnFilterNew != null) {
                 tripsReturnFilterNew.clear();
                 String str = s.toString().toLowerCase().trim();
                 for (int i = 0; i < tripsNew.size(); i++) {
@@ -1628,6 +1634,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                             tripsReturnFilterNew.add(tripsNew.get(i));
                     }
                 }
+                Collections.fill(returnedItemsPositions, 0);
                 recycleViewCustomersTripsReturn_adapter.notifyDataSetChanged();
             } else {
                 if (tripsReturnFilterNew != null) {
@@ -1635,6 +1642,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
                     for (int i = 0; i < tripsNew.size(); i++)
                         if (tripsNew.get(i).getItemStatus() == Enums.RequestActionType.ItemVoidFromCustomer.getValue())
                             tripsReturnFilterNew.add(tripsNew.get(i));
+                    Collections.fill(returnedItemsPositions, 0);
                     recycleViewCustomersTripsReturn_adapter.notifyDataSetChanged();
                 }
             }
@@ -1724,11 +1732,11 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
