@@ -213,6 +213,7 @@ public class OutBoundTripsFragments extends Fragment
                             setItemStatusTrips(trips);
                             awbOpenSignature="";
                             recycleViewOutBoundTripsAdapter.notifyDataSetChanged();
+                            onTextChanged(searchEt.getText(), 0, 0, 0);
                         } else {
                             // The first delivery for each view creates the lists and the adapter,
                             // which then keeps tripsFilter while that view lives.

@@ -154,6 +154,7 @@ public class ReturnedStoresFragment extends Fragment implements AdapterView.OnIt
                         storesModelsFilter.clear();
                         storesModelsFilter.addAll(stModels);
                         myTripsRecycleViewAdapter.notifyDataSetChanged();
+                        onTextChanged(searchEt.getText(), 0, 0, 0);
 
                     } else {
                         stModels = new ArrayList<>(storesModels);
