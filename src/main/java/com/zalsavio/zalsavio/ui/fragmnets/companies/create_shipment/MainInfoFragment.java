@@ -77,7 +77,9 @@ public class MainInfoFragment extends Fragment {
         isautoreferenceno = userLoginInfoModel.getIsautoreferenceno().equalsIgnoreCase("true");
         binding.llReferenceNo.setVisibility(isautoreferenceno ? View.GONE : View.VISIBLE);
 
-        if (getShipmentForEditModel != null) {
+        // The edit model fills the step on the first visit only: the store, which this step
+        // needs, is still 0 then.
+        if (getShipmentForEditModel != null && NewShipmentsActivity.companyAddNewShipment.getStoreId() == 0) {
             storeID = getShipmentForEditModel.getStoreId();
             NewShipmentsActivity.companyAddNewShipment.setStoreId(storeID);
             binding.refrenceNumberEt.setText(getShipmentForEditModel.getReferenceNumber());

@@ -137,7 +137,9 @@ public class RecipientInfoFragment extends Fragment {
     }
 
     void initViews() {
-        if (getShipmentForEditModel != null) {
+        // The edit model fills the step on the first visit only: the name, which this step needs,
+        // is still empty then.
+        if (getShipmentForEditModel != null && NewShipmentsActivity.companyAddNewShipment.getRecipientFullName().isEmpty()) {
             binding.fullNameEt.setText(getShipmentForEditModel.getRecipientFullName());
             binding.emailEt.setText(getShipmentForEditModel.getRecipientEmail());
             binding.firstMobileEt.setText(getShipmentForEditModel.getRecipientFirstMobileNumber());
