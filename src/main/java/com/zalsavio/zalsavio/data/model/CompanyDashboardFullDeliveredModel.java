@@ -4,14 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable row for a delivered item on the company dashboard. Only the first eight fields cross
- * a Parcel. otherArea, recipientBuldingNo, recipientAdditionalInfo, cityTitle and areaTitle are
- * not written, so a copy rebuilt through CREATOR has them null.
+ * Parcelable row for a delivered item on the company dashboard. All fields cross a Parcel.
  */
 public class CompanyDashboardFullDeliveredModel implements Parcelable {
 
     /**
-     * With the no-arg constructor, the eight parceled strings start as "" and the five trailing
+     * With the no-arg constructor, the first eight strings start as "" and the five trailing
      * fields start as null.
      */
     String referenceNumber= "";
@@ -32,8 +30,8 @@ public class CompanyDashboardFullDeliveredModel implements Parcelable {
     }
 
     /**
-     * Reads eight strings in exactly the order writeToParcel writes them, referenceNumber first
-     * and actualDeliveryDate last. A field added or moved must change both methods together, or
+     * Reads the strings in exactly the order writeToParcel writes them, referenceNumber first
+     * and areaTitle last. A field added or moved must change both methods together, or
      * every later value lands in the wrong field. A null written on the sending side comes back
      * null here and replaces the "" default.
      */
@@ -46,6 +44,11 @@ public class CompanyDashboardFullDeliveredModel implements Parcelable {
         codValue = in.readString();
         deliveryDate = in.readString();
         actualDeliveryDate = in.readString();
+        otherArea = in.readString();
+        recipientBuldingNo = in.readString();
+        recipientAdditionalInfo = in.readString();
+        cityTitle = in.readString();
+        areaTitle = in.readString();
     }
 
     public static final Creator<CompanyDashboardFullDeliveredModel> CREATOR = new Creator<CompanyDashboardFullDeliveredModel>() {
@@ -188,6 +191,11 @@ public class CompanyDashboardFullDeliveredModel implements Parcelable {
         parcel.writeString(codValue);
         parcel.writeString(deliveryDate);
         parcel.writeString(actualDeliveryDate);
+        parcel.writeString(otherArea);
+        parcel.writeString(recipientBuldingNo);
+        parcel.writeString(recipientAdditionalInfo);
+        parcel.writeString(cityTitle);
+        parcel.writeString(areaTitle);
 
     }
 

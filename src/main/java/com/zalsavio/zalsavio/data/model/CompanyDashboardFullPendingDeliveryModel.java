@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Pending-delivery row with the delivered row's fields, minus actualDeliveryDate and plus
- * shipmentRequestID. Seven strings and the id cross a Parcel. The five location fields from
- * otherArea on are left out and arrive null.
+ * shipmentRequestID. Seven strings, the id and the five location fields from otherArea on cross a
+ * Parcel.
  */
 public class CompanyDashboardFullPendingDeliveryModel implements Parcelable {
     String referenceNumber="";
@@ -32,8 +32,8 @@ public class CompanyDashboardFullPendingDeliveryModel implements Parcelable {
     }
 
     /**
-     * Reads seven strings and then one int, matching writeToParcel. Reading the int before the
-     * strings would misalign every value after it.
+     * Reads seven strings, one int and five strings, matching writeToParcel. Reading the int
+     * before the first strings would misalign every value after it.
      */
     protected CompanyDashboardFullPendingDeliveryModel(Parcel in) {
         referenceNumber = in.readString();
@@ -44,6 +44,11 @@ public class CompanyDashboardFullPendingDeliveryModel implements Parcelable {
         codValue = in.readString();
         deliveryDate = in.readString();
         shipmentRequestID = in.readInt();
+        otherArea = in.readString();
+        recipientBuldingNo = in.readString();
+        recipientAdditionalInfo = in.readString();
+        cityTitle = in.readString();
+        areaTitle = in.readString();
     }
 
     public static final Creator<CompanyDashboardFullPendingDeliveryModel> CREATOR = new Creator<CompanyDashboardFullPendingDeliveryModel>() {
@@ -176,7 +181,12 @@ public class CompanyDashboardFullPendingDeliveryModel implements Parcelable {
         parcel.writeString(recipientSecondMobileNumber);
         parcel.writeString(codValue);
         parcel.writeString(deliveryDate);
-        // The int is written last, so the constructor's readInt must also stay last.
+        // The int follows the seven strings, so the constructor's readInt must too.
         parcel.writeInt(shipmentRequestID);
+        parcel.writeString(otherArea);
+        parcel.writeString(recipientBuldingNo);
+        parcel.writeString(recipientAdditionalInfo);
+        parcel.writeString(cityTitle);
+        parcel.writeString(areaTitle);
     }
 }

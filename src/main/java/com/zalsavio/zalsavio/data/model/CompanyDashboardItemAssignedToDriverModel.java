@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Assigned-to-driver row with the same fields as the pending-delivery row, but a different parcel
- * format: only the seven strings are written. shipmentRequestID is not parceled, so a rebuilt copy
- * reports 0 for it, and the five location fields come back null.
+ * Assigned-to-driver row with the same fields as the pending-delivery row. All fields go through
+ * the Parcel.
  */
 public class CompanyDashboardItemAssignedToDriverModel implements Parcelable {
     String referenceNumber="";
@@ -29,8 +28,8 @@ public class CompanyDashboardItemAssignedToDriverModel implements Parcelable {
     }
 
     /**
-     * Must read the same seven strings in the same order writeToParcel writes them. A readInt
-     * added here without a matching writeInt would read past the written data.
+     * Must read the fields in the same order writeToParcel writes them. A readInt added here
+     * without a matching writeInt would read past the written data.
      */
     protected CompanyDashboardItemAssignedToDriverModel(Parcel in) {
         referenceNumber = in.readString();
@@ -40,6 +39,12 @@ public class CompanyDashboardItemAssignedToDriverModel implements Parcelable {
         recipientSecondMobileNumber = in.readString();
         codValue = in.readString();
         deliveryDate = in.readString();
+        shipmentRequestID = in.readInt();
+        otherArea = in.readString();
+        recipientBuldingNo = in.readString();
+        recipientAdditionalInfo = in.readString();
+        cityTitle = in.readString();
+        areaTitle = in.readString();
     }
 
     public static final Creator<CompanyDashboardItemAssignedToDriverModel> CREATOR = new Creator<CompanyDashboardItemAssignedToDriverModel>() {
@@ -174,11 +179,17 @@ public class CompanyDashboardItemAssignedToDriverModel implements Parcelable {
         parcel.writeString(recipientSecondMobileNumber);
         parcel.writeString(codValue);
         parcel.writeString(deliveryDate);
+        parcel.writeInt(shipmentRequestID);
+        parcel.writeString(otherArea);
+        parcel.writeString(recipientBuldingNo);
+        parcel.writeString(recipientAdditionalInfo);
+        parcel.writeString(cityTitle);
+        parcel.writeString(areaTitle);
     }
 
     @Override
     public String toString() {
-        // Lists only the seven parceled strings. shipmentRequestID and the location fields are not
+        // Lists only the seven strings. shipmentRequestID and the location fields are not
         // shown, so two items that differ only there print the same.
         return "CompanyDashboardItemAssignedToDriverModel{" +
                 "referenceNumber='" + referenceNumber + '\'' +

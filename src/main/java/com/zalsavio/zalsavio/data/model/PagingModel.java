@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Paging state sent as a Parcelable. The parcel layout is two ints, batch then batchSize. The
- * Parcel constructor and writeToParcel must change together.
+ * Paging state sent as a Parcelable. The parcel layout is three ints, batch, batchSize and
+ * totalRecords. The Parcel constructor and writeToParcel must change together.
  */
 public class PagingModel implements Parcelable {
 
@@ -21,6 +21,7 @@ public class PagingModel implements Parcelable {
     protected PagingModel(Parcel in) {
         batch = in.readInt();
         batchSize = in.readInt();
+        totalRecords = in.readInt();
     }
 
     public int getBatch() {
@@ -75,5 +76,6 @@ public class PagingModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(batch);
         dest.writeInt(batchSize);
+        dest.writeInt(totalRecords);
     }
 }
