@@ -563,9 +563,9 @@ public class ReturnedStoresItemActivity extends BaseActivity implements AdapterV
                         }
                     }
                     if (shipmentsItemID != null && shipmentsItemID.length() > 0) {
-                        // Photos from the capture screen go out as CourierTakePhotos. The submit
-                        // buttons send DriverTakePhotos.
-                        postShipmentsItemPhoto(RequestActionType.CourierTakePhotos.getValue(),
+                        // Photos from the capture screen go out as DriverTakePhotos, like the
+                        // submit buttons.
+                        postShipmentsItemPhoto(RequestActionType.DriverTakePhotos.getValue(),
                                 Integer.parseInt(shipmentsItemID), this.images);
                     }
 
