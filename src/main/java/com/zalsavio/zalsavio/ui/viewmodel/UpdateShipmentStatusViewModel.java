@@ -2,6 +2,7 @@ package com.zalsavio.zalsavio.ui.viewmodel;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -49,7 +50,7 @@ public class UpdateShipmentStatusViewModel extends AndroidViewModel implements I
             showProgressDialogMutableLiveData.setValue(true);
             // The lookup result goes to the same callbackOnSuccess as the updates, so the item is
             // only parsed and published when isPickupDriver is true.
-            String url = Constants.API_URLs.mainURLApi + Constants.API_URLs.GetWarehouseShippmentItemByAwb + "?awb=" + awb + "&&warehouseID=" + warehouseID;
+            String url = Constants.API_URLs.mainURLApi + Constants.API_URLs.GetWarehouseShippmentItemByAwb + "?awb=" + Uri.encode(awb) + "&&warehouseID=" + warehouseID;
             Map<String, String> header = new HashMap<>();
             header.put("Authorization", tinyDB.getString("loginToken"));
             new ApiData().getdata(getApplication(), this, url, header);

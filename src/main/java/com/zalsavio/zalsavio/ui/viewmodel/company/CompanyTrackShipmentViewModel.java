@@ -2,6 +2,7 @@ package com.zalsavio.zalsavio.ui.viewmodel.company;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -66,9 +67,8 @@ public class CompanyTrackShipmentViewModel extends AndroidViewModel implements I
             }
 
             ApiData apiInterface = new ApiData();
-            // awb is appended to the query string as given, without encoding, so it must already
-            // be URL-safe.
-            apiInterface.getdata(getApplication(), this, Constants.API_URLs.mainURLApi + Constants.API_URLs.GetShipmentItemActionsWithMatchingItem + "?awb=" + awb, map);
+            // awb is URL-encoded, so a typed space, "&" or "#" reaches the server as typed.
+            apiInterface.getdata(getApplication(), this, Constants.API_URLs.mainURLApi + Constants.API_URLs.GetShipmentItemActionsWithMatchingItem + "?awb=" + Uri.encode(awb), map);
         } else {
             showToastMutableLiveData.setValue(context.getResources().getString(R.string.validationInternetConnection));
         }
