@@ -41,11 +41,11 @@ public class RecycleViewCustomersTripsAdapter extends RecyclerView.Adapter<Recyc
 
     Context context;
     /**
-     * These are static, so they are shared by every adapter instance. signaturePopup and
+     * These belong to this adapter instance. signaturePopup and
      * unableRecieveReasonPopup both assign popupWindow, and yesNoPopup and yesNoPopupSpecialCase
      * both assign popupWindowYESNo. Each dismiss call acts on whichever window was assigned last.
      */
-    static PopupWindow popupWindow , popupWindowYESNo , popupWindowConfirmCOD;
+    PopupWindow popupWindow , popupWindowYESNo , popupWindowConfirmCOD;
     private ArrayList<CustomersTripModel> trips;
     private ArrayList<PicturesModel> picturesModels;
     private AdapterView.OnItemClickListener onItemClickListener;

@@ -50,11 +50,11 @@ public class RecycleViewCustomersTripsNewAdapter extends RecyclerView.Adapter<Re
     TinyDB tinydb;
     private AdapterView.OnItemClickListener onItemClickListener;
     /**
-     * Static, so each field holds only the most recently shown popup of its kind. Its listeners
+     * Each field holds only this adapter's most recently shown popup of its kind. Its listeners
      * dismiss through the field, which means opening another popup of the same kind replaces the
      * reference they act on.
      */
-    static PopupWindow popupWindow, popupWindowYESNo, popupWindowConfirmCOD;
+    PopupWindow popupWindow, popupWindowYESNo, popupWindowConfirmCOD;
 
     public RecycleViewCustomersTripsNewAdapter(Context context
             , ArrayList<CustomerTripsNewModel> trips

@@ -115,7 +115,7 @@ public class CustomersTripsFragments extends Fragment implements AdapterView.OnI
      */
     public static String lat = "", lng = "";
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
-    static PopupWindow popupWindowYESNo;
+    PopupWindow popupWindowYESNo;
     /**
      * Static so the static header and status methods can reach the last created view.
      */

@@ -73,7 +73,7 @@ public class ShipmentDetailsFragment extends Fragment implements AdapterView.OnI
      * Holds whichever popup was opened last. Both popups' close handlers dismiss through this
      * field.
      */
-    static PopupWindow popupWindow;
+    PopupWindow popupWindow;
     double cdfValue = 0.0;
     double shipmentPrice =0.0;
     String deliveryDate = "";
