@@ -60,7 +60,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J02–J14: the start-up screens, login, the account screens and device registration. */
+/** The start-up screens, login, the account screens and device registration. */
 public class AccountJobsTest extends AppTest {
 
     @After
@@ -69,7 +69,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j02_anOlderInstalledVersionIsBlockedByTheUpdatePopup() throws Exception {
+    public void anOlderInstalledVersionIsBlockedByTheUpdatePopup() throws Exception {
         editRemoteConfig("\"outbound\"", "\"min_version\":\"3.4\",\"outbound\"");
         SplashScreenActivity splash = launch(SplashScreenActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -83,7 +83,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03_j04_j05_aFirstStartTakesTheCompanyBranchAndLanguage() {
+    public void aFirstStartTakesTheCompanyBranchAndLanguage() {
         SplashScreenActivity splash = launch(SplashScreenActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         CompanyCodeActivity companyCode = next(splash, CompanyCodeActivity.class);
@@ -109,7 +109,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03_fiveWrongCompanyCodesInARowBlockForFiveMinutes() throws Exception {
+    public void fiveWrongCompanyCodesInARowBlockForFiveMinutes() throws Exception {
         // The build's code "cnx001" is no longer among Remote Config's companies.
         editRemoteConfig("cnx001", "cnx002");
         SplashScreenActivity splash = launch(SplashScreenActivity.class,
@@ -137,7 +137,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06_aMobileLoginWithAPickedDialCodeOpensTheCompanyHome() {
+    public void aMobileLoginWithAPickedDialCodeOpensTheCompanyHome() {
         LoginActivity login = startToLogin();
         tap(login, R.id.countryCode_LL);
         pickCountry("jorda", "Jordan");
@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06_aUsernameLoginOpensTheDriverHomeWithTheTabsOfItsDriverType() {
+    public void aUsernameLoginOpensTheDriverHomeWithTheTabsOfItsDriverType() {
         MainScreenDriversActivity home = logIn(startToLogin(), "courier2", "Courier@123", MainScreenDriversActivity.class);
         UserLoginInfoModel user = tinyDB.getObject("UserLoginInfoModel", UserLoginInfoModel.class);
         assertEquals("8", user.getDriverid());
@@ -172,7 +172,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j06_loginRefusesEmptyFieldsAWrongPasswordAndAnotherRole() throws Exception {
+    public void loginRefusesEmptyFieldsAWrongPasswordAndAnotherRole() throws Exception {
         // An account of a role the app has no home for ("Admin").
         JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed.json"))).getAsJsonObject();
         seed.getAsJsonArray("accounts").add(JsonParser.parseString("{\"userId\": \"admin-5\", \"username\": \"admin5\", "
@@ -206,7 +206,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j07_createAccountTakesTheCompanyThenTheIdAndNationality() {
+    public void createAccountTakesTheCompanyThenTheIdAndNationality() {
         LoginActivity login = startToLogin();
         tap(login, R.id.createAccount_Tv);
         RegisterFirstActivity first = next(login, RegisterFirstActivity.class);
@@ -233,7 +233,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j08_forgotPasswordTakesTheMobileDialCodeAndReturnsToLogin() {
+    public void forgotPasswordTakesTheMobileDialCodeAndReturnsToLogin() {
         LoginActivity login = startToLogin();
         tap(login, R.id.forgetPassword_Tv_View);
         ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
@@ -247,7 +247,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j09_j10_termsFromLoginAndDrawerAndPrivacyFromTheDriverDrawer() {
+    public void termsFromLoginAndDrawerAndPrivacyFromTheDriverDrawer() {
         LoginActivity login = startToLogin();
         tap(login, R.id.termsConditions_TvView);
         TermsConditionsActivity terms = next(login, TermsConditionsActivity.class);
@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j11_changingTheLanguageFromEitherDrawerRestartsInIt() {
+    public void changingTheLanguageFromEitherDrawerRestartsInIt() {
         MainScreenDriversActivity home = driverHome();
         drawerRow(home, 4);
         ChooseAppLanguageInnerActivity language = next(home, ChooseAppLanguageInnerActivity.class);
@@ -284,7 +284,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j12_aDriverChangesThePassword() throws Exception {
+    public void aDriverChangesThePassword() throws Exception {
         MainScreenDriversActivity home = driverHome();
         drawerRow(home, 5);
         ChangePasswordActivity change = next(home, ChangePasswordActivity.class);
@@ -309,7 +309,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j13_loggingOutFromEitherDrawerReturnsToTheLoginScreen() {
+    public void loggingOutFromEitherDrawerReturnsToTheLoginScreen() {
         MainScreenDriversActivity home = driverHome();
         drawerRow(home, 6);
         LogoutActivity logout = next(home, LogoutActivity.class);
@@ -335,7 +335,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j14_theDeviceIsRegisteredAfterLoginAndAtEachStart() throws Exception {
+    public void theDeviceIsRegisteredAfterLoginAndAtEachStart() throws Exception {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         driverHome();
         waitUntil("the driver's device id", () -> token.equals(deviceIdOf(DRIVER)));

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import io.reactivex.Single;
 
-/** J62-J63: the company's chat rooms and a room's chat with the driver on the other side. */
+/** The company's chat rooms and a room's chat with the driver on the other side. */
 public class ChatTest extends AppTest {
     private static final String API = "http://127.0.0.1:18080/api/";
     private static final String DRIVER_USER_ID = "3f6c1d2e-7a4b-4c1d-9e2f-0a1b2c3d4e01";

@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-/** J53, J54, J70–J72: the company's dashboard cards, the shipments behind them and the record screens. */
+/** The company's dashboard cards, the shipments behind them and the record screens. */
 public class CompanyDashboardTest extends AppTest {
 
     @Test

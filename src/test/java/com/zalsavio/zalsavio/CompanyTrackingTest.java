@@ -31,7 +31,7 @@ import java.nio.file.Paths;
 
 import backend.BackendServer;
 
-/** J58-J61: the company tracks a shipment by AWB, sees its items and action history, calls the recipient. */
+/** The company tracks a shipment by AWB, sees its items and action history, calls the recipient. */
 public class CompanyTrackingTest extends AppTest {
 
     /** The company home's drawer row (header = 0). */

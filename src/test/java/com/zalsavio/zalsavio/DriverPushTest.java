@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** J46-J50: the driver's notifications, assignment offers, transfers and location. */
+/** The driver's notifications, assignment offers, transfers and location. */
 public class DriverPushTest extends AppTest {
     /** The FCM click_action of the pushes that open the driver home (the manifest's intent-filter). */
     static final String OPEN_DRIVER_HOME = "com.zalsavio.zalsavio.ui.activities.drivers.other_activities.MainScreenDriversActivity";

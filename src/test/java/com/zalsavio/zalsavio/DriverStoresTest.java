@@ -54,7 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17–J29, J51: the driver's store pickups, returns, scans, photos and warehouse pickup. */
+/** The driver's store pickups, returns, scans, photos and warehouse pickup. */
 public class DriverStoresTest extends AppTest {
 
     // ------------------------------------------------------------------ B: store pickups

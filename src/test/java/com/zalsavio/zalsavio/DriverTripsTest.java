@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J30–J45: the driver's Customers and Outbound tabs against the back-end stand-in. */
+/** The driver's Customers and Outbound tabs against the back-end stand-in. */
 public class DriverTripsTest extends AppTest {
     private static final int ACTIVE = R.id.list_RV, DELIVERED = R.id.listDelivered_RV, RETURNED = R.id.listReturn_RV;
     private MainScreenDriversActivity home;
@@ -295,7 +295,6 @@ public class DriverTripsTest extends AppTest {
         return -1;
     }
 
-    // J30
 
     @Test
     public void runSheetShowsThreeTabsWithBadgesSearchAndPieceArrows() {
@@ -343,7 +342,6 @@ public class DriverTripsTest extends AppTest {
         assertEquals("ZS1012", text(tab.requireView(), R.id.search_Et));
     }
 
-    // J31–J32
 
     @Test
     public void filterByAreaOrCityThenShowAll() {
@@ -392,7 +390,7 @@ public class DriverTripsTest extends AppTest {
         assertEquals(after.replaceAll("(\\d)(,|$)", "$1*$2"), groups(openFilter()));
     }
 
-    // J33–J35 and the location fix they need
+    // The row actions and the location fix they need
 
     @Test
     public void rowActionsWaitForALocationFix() {
@@ -451,7 +449,6 @@ public class DriverTripsTest extends AppTest {
         assertEquals("com.google.android.apps.maps", map.getComponent().getPackageName());
     }
 
-    // J36–J37
 
     @Test
     public void deliveredConfirmsTheCodThenTakesTheProofTheShipmentAsks() {
@@ -501,7 +498,6 @@ public class DriverTripsTest extends AppTest {
         assertEquals("2", text(row(DELIVERED, 0), R.id.itemIndexTwo_Tv));
     }
 
-    // J38–J40
 
     @Test
     public void notDeliveredSendsTheChosenReason() {
@@ -581,7 +577,6 @@ public class DriverTripsTest extends AppTest {
         assertEquals("ZS1008 ZS1009 ZS1010 ZS1012 ZS1018", awbs(ACTIVE));
     }
 
-    // J41–J42
 
     @Test
     public void selectedItemsAreOfferedToTheChosenCourier() {
@@ -616,7 +611,6 @@ public class DriverTripsTest extends AppTest {
         assertEquals("ZS1009", chat.getStringExtra("awbExtra"));
     }
 
-    // J43–J45
 
     @Test
     public void outboundTabListsTheOutboundItems() {

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
-/** J64-J69: invoices, the financial cards, settlement records, their confirmation and PDF report. */
+/** Invoices, the financial cards, settlement records, their confirmation and PDF report. */
 public class InvoicesTest extends AppTest {
 
     @Before

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J55-J57: the company creates a shipment (wizard or express form) and edits one. */
+/** The company creates a shipment (wizard or express form) and edits one. */
 public class NewShipmentTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J73–J75 and the dashboard card ViewModels: no screen calls them, so each is called as a screen would. */
+/** ViewModels no screen calls (drivers, warehouse lists, companies, dashboard cards), each called as a screen would. */
 public class NoScreenViewModelsTest extends AppTest {
 
     @Before
@@ -46,7 +46,7 @@ public class NoScreenViewModelsTest extends AppTest {
     }
 
     @Test
-    public void j73_activeDriversAndAssigningShipmentsToOne() {
+    public void activeDriversAndAssigningShipmentsToOne() {
         DriversViewModel drivers = new DriversViewModel(app);
         drivers.getData(2);
         assertTrue(await(drivers.arrayListMutableLiveData).stream().anyMatch(d -> d.getFullName().equals("Omar Khaled")));
@@ -60,7 +60,7 @@ public class NoScreenViewModelsTest extends AppTest {
     }
 
     @Test
-    public void j74_warehouseLists() {
+    public void warehouseLists() {
         ShipmentsAwaitingStoresViewModel awaiting = new ShipmentsAwaitingStoresViewModel(app);
         awaiting.getData();
         ArrayList<ShipmentsModel> waiting = await(awaiting.arrayListMutableLiveData);
@@ -79,7 +79,7 @@ public class NoScreenViewModelsTest extends AppTest {
     }
 
     @Test
-    public void j75_companiesAndAppVersion() {
+    public void companiesAndAppVersion() {
         GetAllCompaniesTinyViewModel companies = new GetAllCompaniesTinyViewModel(app);
         companies.getData();
         assertEquals(2, await(companies.arrayListMutableLiveData).size());

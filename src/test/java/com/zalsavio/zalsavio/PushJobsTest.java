@@ -23,12 +23,12 @@ import org.robolectric.Robolectric;
 
 import java.util.Collections;
 
-/** J15, J16: a push received, shown and opened. */
+/** A push received, shown and opened. */
 public class PushJobsTest extends AppTest {
     private static final String OPEN_HOME = MainScreenDriversActivity.class.getName();
 
     @Test
-    public void j15_aPushIsShownAndItsTapOpensTheDriverHomeOnItsTab() {
+    public void aPushIsShownAndItsTapOpensTheDriverHomeOnItsTab() {
         String body = "{\"Type\":\"3\",\"MessageAr\":\"مرتجعات\",\"MessageEn\":\"Items to return\"}";
         // Before a login, not JSON, or without a Type: dropped.
         push(body, OPEN_HOME);
@@ -63,7 +63,7 @@ public class PushJobsTest extends AppTest {
     }
 
     @Test
-    public void j16_aChatPushOpensTheChatThroughTheSplash() {
+    public void aChatPushOpensTheChatThroughTheSplash() {
         driverHome();
         push("{\"Type\":\"19\",\"MessageAr\":\"-\",\"MessageEn\":\"New message\",\"ChatRoomID\":\"ZS1\"}", null);
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);

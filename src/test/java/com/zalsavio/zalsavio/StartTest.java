@@ -20,7 +20,7 @@ import com.zalsavio.zalsavio.util.MyApplication;
 
 import org.junit.Test;
 
-/** J01: the launcher's start, Remote Config and the routing. */
+/** The launcher's start, Remote Config and the routing. */
 public class StartTest extends AppTest {
 
     @Test
