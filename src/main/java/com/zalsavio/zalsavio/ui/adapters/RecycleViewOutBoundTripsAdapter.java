@@ -279,10 +279,10 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Static, so all adapter instances share them. Each new popup replaces the reference, and the
+     * They belong to this adapter instance. Each new popup replaces the reference, and the
      * dismiss handlers close whichever window is stored last.
      */
-    static PopupWindow popupWindowYESNo, popupWindow;
+    PopupWindow popupWindowYESNo, popupWindow;
 
     /**
      * The context must be an Activity, because it is cast to reach the decor view. The window is
@@ -300,15 +300,6 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_yes_no, null);
         popupWindowYESNo = new PopupWindow(popupView);
-        final PopupWindow shownYesNo = popupWindowYESNo;
-        popupWindowYESNo.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                if (popupWindowYESNo == shownYesNo) {
-                    popupWindowYESNo = null;
-                }
-            }
-        });
         popupWindowYESNo.setWidth(ScreenWidth - 30);
         popupWindowYESNo.setHeight(ScreenHeight - 20);
         popupWindowYESNo.setFocusable(true);
@@ -356,7 +347,7 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
 
     } // End yes No popup ...........
 
-    static PopupWindow popupWindowConfirmCOD;
+    PopupWindow popupWindowConfirmCOD;
 
     /**
      * Confirms delivery with no signature. Confirm clears awbOpenSignature and then sends
@@ -374,15 +365,6 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_confirm_cod, null);
         popupWindowConfirmCOD = new PopupWindow(popupView);
-        final PopupWindow shownConfirmCOD = popupWindowConfirmCOD;
-        popupWindowConfirmCOD.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                if (popupWindowConfirmCOD == shownConfirmCOD) {
-                    popupWindowConfirmCOD = null;
-                }
-            }
-        });
         popupWindowConfirmCOD.setWidth(ScreenWidth - 30);
         popupWindowConfirmCOD.setHeight(ScreenHeight - 20);
         popupWindowConfirmCOD.setFocusable(true);
@@ -443,15 +425,6 @@ public class RecycleViewOutBoundTripsAdapter extends RecyclerView.Adapter<Recycl
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = layoutInflater.inflate(R.layout.popup_signature, null);
         popupWindow = new PopupWindow(popupView);
-        final PopupWindow shownSignature = popupWindow;
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                if (popupWindow == shownSignature) {
-                    popupWindow = null;
-                }
-            }
-        });
         // The animation style is set before showAtLocation so that it applies to the opening.
         popupWindow.setAnimationStyle(R.style.popup_window_animation);
         popupWindow.setWidth(ScreenWidth);
