@@ -161,7 +161,7 @@ public class PendingDeliveryRecordsActivity extends BaseActivity implements Adap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (binding != null && binding.getRoot().getRootView() == getWindow().getDecorView()) {
+        if (binding != null && binding.getRoot().getContext() == this) {
             binding = null;
         }
     }
