@@ -37,9 +37,12 @@ import com.zalsavio.zalsavio.ui.activities.companies.dashboard_activities.dashbo
 import com.zalsavio.zalsavio.ui.activities.companies.drawer_activities.NewShipmentsActivity;
 import com.zalsavio.zalsavio.ui.activities.companies.drawer_activities.TrackShipmentsActivity;
 import com.zalsavio.zalsavio.ui.activities.global_activities.CalenderRangeControllerActivity;
+import com.zalsavio.zalsavio.ui.viewmodel.company.company_dashboard.GetFullDeliveredRecordsViewModel;
 import com.zalsavio.zalsavio.util.Global;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,6 +188,20 @@ public class CompanyDashboardTest extends AppTest {
             row(waitForRows(records, rows[i]), awbs[i]);
             assertEquals(text(cards, titles[i]), text(records, R.id.title_Tv));
         }
+
+        // A rotation shows the delivered rows once: page 1 is asked again, the kept page is not added.
+        ActivityController<FullDeliveryRecordsActivity> full = Robolectric.buildActivity(FullDeliveryRecordsActivity.class,
+                dated(FullDeliveryRecordsActivity.class, "Delivered")).setup();
+        waitForRows(full.get(), 2);
+        Object kept = delivered(full.get());
+        full.recreate();
+        waitUntil("page 1 again", () -> delivered(full.get()) != kept);
+        assertEquals(2, ((RecyclerView) full.get().findViewById(R.id.list_RV)).getAdapter().getItemCount());
+    }
+
+    private static Object delivered(FullDeliveryRecordsActivity records) {
+        GetFullDeliveredRecordsViewModel model = ReflectionHelpers.getField(records, "viewModel");
+        return model.arrayListMutableLiveData.getValue();
     }
 
     @Test
