@@ -278,9 +278,10 @@ public final class BackendServer {
             if (a == null || !a.password.equals(str(b, "password", null))) return text(401, "Invalid login or password");
             return text(200, token(a));
         });
-        on("GET", "/api/Account/ResetPassword", r -> {
-            if (!r.me.password.equals(r.q("oldPassword", null))) return failed("The current password is wrong");
-            String pw = r.q("password", "");
+        on("POST", "/api/Account/ResetPassword", r -> {
+            JsonObject b = r.json();
+            if (!r.me.password.equals(str(b, "oldPassword", null))) return failed("The current password is wrong");
+            String pw = str(b, "password", "");
             if (pw.length() < 6) return failed("The new password must have at least 6 characters");
             r.me.password = pw;
             return true;

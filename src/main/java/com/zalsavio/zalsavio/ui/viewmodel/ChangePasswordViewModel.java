@@ -54,13 +54,13 @@ public class ChangePasswordViewModel extends AndroidViewModel implements Interfa
             String StringParam = params.toString();
             ApiData dakntrNoteService = new ApiData();
             dakntrNoteService.getdata(getApplication(),this
-                    , Constants.API_URLs.mainURLApi + Constants.API_URLs.ResetPassword+"?oldPassword="+encodeQueryValue(changePasswordModel.getCurrentPassword())+"&password="+encodeQueryValue(changePasswordModel.getNewPassword()), headers);
+                    , Constants.API_URLs.mainURLApi + Constants.API_URLs.ResetPassword, headers, StringParam);
         }else {
             showToastMutableLiveData.setValue(context.getResources().getString(R.string.validationInternetConnection));
         }
     }
 
-    // Passwords go into the query string, so characters like '&', '+' or '#' must be escaped
+    // Escapes a query-string value, so characters like '&', '+' or '#' keep their meaning
     private static String encodeQueryValue(String value) {
         if (value == null) {
             return null;
