@@ -15,8 +15,6 @@ import com.zalsavio.zalsavio.util.Constants;
 import com.zalsavio.zalsavio.util.Global;
 import com.zalsavio.zalsavio.util.TinyDB;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,18 +55,6 @@ public class ChangePasswordViewModel extends AndroidViewModel implements Interfa
                     , Constants.API_URLs.mainURLApi + Constants.API_URLs.ResetPassword, headers, StringParam);
         }else {
             showToastMutableLiveData.setValue(context.getResources().getString(R.string.validationInternetConnection));
-        }
-    }
-
-    // Escapes a query-string value, so characters like '&', '+' or '#' keep their meaning
-    private static String encodeQueryValue(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
         }
     }
 
